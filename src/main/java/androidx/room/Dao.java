@@ -1,0 +1,15 @@
+package androidx.room;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Kept in class files but not visible to runtime reflection.
+ */
+@a2.h
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.TYPE})
+public @interface Dao {
+}

@@ -1,0 +1,63 @@
+package androidx.room;
+
+import androidx.window.layout.SidecarWindowBackend;
+import androidx.window.layout.WindowLayoutInfo;
+
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.video.VideoSize;
+
+import app.dialog.e1_2;
+
+import app.reflect.k_2;
+
+public final class b_2 implements Runnable {
+    // Selects which call run() makes.
+    public final int a;
+    public final Object b;
+    public final Object c;
+
+    public b_2(Object obj, Object obj2, int i) {
+        this.a = i;
+        this.b = obj;
+        this.c = obj2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Every value above 4 reaches the VideoSize call, so b and c must match that case's types
+        // or the casts throw.
+        switch (this.a) {
+            case 0:
+                MultiInstanceInvalidationClient$callback$1.b((MultiInstanceInvalidationClient) this.b, (String[]) this.c);
+                return;
+            case 1:
+                SidecarWindowBackend.WindowLayoutChangeCallbackWrapper.a((SidecarWindowBackend.WindowLayoutChangeCallbackWrapper) this.b, (WindowLayoutInfo) this.c);
+                return;
+            case 2:
+                e1_2.c_2 node = (e1_2.c_2) this.b;
+                e1_2 owner = (e1_2) this.c;
+                k_2.f(node, "$node");
+                k_2.f(owner, "this$0");
+                // owner.b(node) sits in finally, so it runs whether node.a.run() returns or
+                // throws. An exception from run() still propagates after it.
+                try {
+                    node.a.run();
+                    return;
+                } finally {
+                    owner.b(node);
+                }
+            case 3:
+                AudioRendererEventListener.EventDispatcher.b((AudioRendererEventListener.EventDispatcher) this.b, (DecoderCounters) this.c);
+                return;
+            case 4:
+                DrmSessionEventListener.EventDispatcher.d((DrmSessionEventListener.EventDispatcher) this.b, (DrmSessionEventListener) this.c);
+                return;
+            default:
+                VideoRendererEventListener.EventDispatcher.h((VideoRendererEventListener.EventDispatcher) this.b, (VideoSize) this.c);
+                return;
+        }
+    }
+}

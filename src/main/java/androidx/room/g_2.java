@@ -1,0 +1,105 @@
+package androidx.room;
+
+import app.util.collection.t_2;
+
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.util.NetworkTypeObserver;
+
+import java.util.HashSet;
+import java.util.List;
+
+import m0.c0_2;
+import m0.j_2;
+
+import app.reflect.k_2;
+
+public final class g_2 implements Runnable {
+    // Selects which call run() makes.
+    public final int a;
+    public final Object b;
+    public final Object c;
+
+    public g_2(Object obj, Object obj2, int i) {
+        this.a = i;
+        this.b = obj;
+        this.c = obj2;
+    }
+
+    /**
+     * queriedEvent is stored in c and buttonText in b, and case 4 reads them back in that crossed
+     * order.
+     */
+    public g_2(String queriedEvent, String buttonText) {
+        this.a = 4;
+        this.c = queriedEvent;
+        this.b = buttonText;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.a) {
+            case 0:
+                QueryInterceptorDatabase.k((QueryInterceptorDatabase) this.b, (String) this.c);
+                return;
+            case 1:
+                TransactionExecutor.a((Runnable) this.b, (TransactionExecutor) this.c);
+                return;
+            case 2:
+                m0.a_2 accessTokenAppId = (m0.a_2) this.b;
+                c0_2 appEvents = (c0_2) this.c;
+                String str = j_2.a;
+                if (!j1.a_2.b(j_2.class)) {
+                    try {
+                        k_2.f(accessTokenAppId, "$accessTokenAppId");
+                        k_2.f(appEvents, "$appEvents");
+                        m0.k_2.a(accessTokenAppId, appEvents);
+                        return;
+                    } catch (Throwable th) {
+                        j1.a_2.a(j_2.class, th);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 3:
+                Integer eventEnum = (Integer) this.b;
+                List processedEvents = (List) this.c;
+                k_2.f(processedEvents, "$processedEvents");
+                // An event in o0.f_2.a ends the task with no change to the queue or the retry
+                // count.
+                if (t_2.s(o0.f_2.a, eventEnum)) {
+                    return;
+                }
+                if (t_2.s(o0.f_2.b, eventEnum)) {
+                    // Give up and clear after five retries, otherwise requeue the events
+                    if (o0.f_2.e >= 5) {
+                        // Clearing also drops this batch, and resetting e to 0 lets later batches
+                        // retry again.
+                        o0.f_2.b().clear();
+                        o0.f_2.e = 0;
+                        return;
+                    }
+                    // Inserting at index 0 puts the retried events ahead of any queued since.
+                    o0.f_2.b().addAll(0, processedEvents);
+                    o0.f_2.e++;
+                    return;
+                }
+                // An event in neither set leaves the queue untouched.
+                return;
+            case 4:
+                String queriedEvent = (String) this.c;
+                String buttonText = (String) this.b;
+                k_2.f(queriedEvent, "$queriedEvent");
+                k_2.f(buttonText, "$buttonText");
+                HashSet eventSet = b1.h.e;
+                b1.h.a_2.c(queriedEvent, buttonText, new float[0]);
+                return;
+            case 5:
+                AudioRendererEventListener.EventDispatcher.g((AudioRendererEventListener.EventDispatcher) this.b, (String) this.c);
+                return;
+            default:
+                NetworkTypeObserver.a((NetworkTypeObserver) this.b, (NetworkTypeObserver.Listener) this.c);
+                return;
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package androidx.room;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.facebook.GraphRequest;
+import com.facebook.login.widget.LoginButton;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+
+import app.dialog.n0_2;
+import app.dialog.t_2;
+import app.dialog.y0_2;
+
+import java.util.Arrays;
+
+import l0.m;
+import l0.x;
+
+import m0.l_2;
+import m0.n_2;
+
+import app.reflect.k_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import v0.r_2;
+
+public final class i implements Runnable {
+    // Selects which call run() makes.
+    public final int a;
+    public final Object c;
+    public final Object b;
+
+    public i(Object obj, Object obj2, int i) {
+        this.a = i;
+        // The first constructor argument goes to c and the second to b, and every case reads them
+        // in that order.
+        this.c = obj;
+        this.b = obj2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.a) {
+            case 0:
+                QueryInterceptorDatabase.i((QueryInterceptorDatabase) this.c, (String) this.b);
+                return;
+            case 1:
+                Context applicationContext = (Context) this.c;
+                String applicationId = (String) this.b;
+                com.facebook.c_2 sdk = com.facebook.c_2.a;
+                k_2.f(applicationContext, "$applicationContext");
+                k_2.f(applicationId, "$applicationId");
+                com.facebook.c_2 sdkInstance = com.facebook.c_2.a;
+                sdkInstance.getClass();
+                if (!j1.a_2.b(sdkInstance)) {
+                    try {
+                        try {
+                            e1.b_2 defaultAttribution = e1.b_2.f;
+                            e1.b_2 attribution = e1.b_2.a_2.a(applicationContext);
+                            // Mode 0 is Context.MODE_PRIVATE.
+                            SharedPreferences preferences = applicationContext.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
+                            // The key is the application id followed by "ping". For example, id
+                            // "123" gives "123ping".
+                            String pingKey = applicationId + "ping";
+                            // A stored value of 0, or no entry at all, means no install ping has
+                            // been recorded yet.
+                            long previousPingTime = preferences.getLong(pingKey, 0);
+                            JSONObject publishParams;
+                            try {
+                                publishParams = x0.g_2.a(x0.g_2.a_2.MOBILE_INSTALL_EVENT, attribution, l_2.a_2.a(applicationContext), com.facebook.c_2.g(applicationContext), applicationContext);
+                            } catch (JSONException e) {
+                                // Wrapped as m, this is caught by the Exception handler below, so
+                                // nothing is stored and a later run tries again.
+                                throw new m("An error occurred while publishing install.", e);
+                            }
+                            String referrerField = n_2.c;
+                            String installReferrer = n_2.a_2.e();
+                            // install_referrer is added only when a value exists, otherwise the
+                            // key is left out.
+                            if (installReferrer != null) {
+                                publishParams.put("install_referrer", installReferrer);
+                            }
+                            // For example, id "123" yields the path "123/activities".
+                            String activityPath = String.format("%s/activities", Arrays.copyOf(new Object[]{applicationId}, 1));
+                            k_2.e(activityPath, "format(format, *args)");
+                            com.facebook.c_2.u.getClass();
+                            String str = GraphRequest.j;
+                            GraphRequest postRequest = GraphRequest.c_2.h(null, activityPath, publishParams, null);
+                            // Record the first successful install ping
+                            if (previousPingTime == 0 && postRequest.c().c == null) {
+                                SharedPreferences.Editor editor = preferences.edit();
+                                editor.putLong(pingKey, System.currentTimeMillis());
+                                editor.apply();
+                                n0_2.a_2 logger = n0_2.d;
+                                x behavior = x.APP_EVENTS;
+                                String tag = com.facebook.c_2.b;
+                                k_2.e(tag, "TAG");
+                                n0_2.a_2.a(behavior, tag, "MOBILE_APP_INSTALL has been logged");
+                            }
+                        } catch (Exception e) {
+                            y0_2 utility = y0_2.a;
+                        }
+                    } catch (Throwable th) {
+                        j1.a_2.a(sdkInstance, th);
+                    }
+                }
+                return;
+            case 2:
+                com.facebook.f_2.a_2 callback = (com.facebook.f_2.a_2) this.c;
+                com.facebook.i owner = (com.facebook.i) this.b;
+                int code = com.facebook.i.i;
+                k_2.f(callback, "$callback");
+                k_2.f(owner, "this$0");
+                ((com.facebook.f_2.b_2) callback).a();
+                return;
+            case 3:
+                r_2.a_2 billingClientVersion = (r_2.a_2) this.c;
+                Context context = (Context) this.b;
+                v0.f_2 restorer = v0.f_2.a;
+                if (!j1.a_2.b(v0.f_2.class)) {
+                    try {
+                        k_2.f(billingClientVersion, "$billingClientVersion");
+                        k_2.f(context, "$context");
+                        String packageName = context.getPackageName();
+                        k_2.e(packageName, "context.packageName");
+                        restorer.a(billingClientVersion, packageName);
+                        return;
+                    } catch (Throwable th2) {
+                        j1.a_2.a(v0.f_2.class, th2);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 4:
+                LoginButton button = (LoginButton) this.c;
+                t_2 result = (t_2) this.b;
+                int buttonCode = LoginButton.z;
+                k_2.f(button, "this$0");
+                // A null result, or j1.a_2.b reporting true for the button, skips the update
+                // entirely.
+                if (!j1.a_2.b(button) && result != null) {
+                    try {
+                        // Visibility 0 is View.VISIBLE, so hidden or gone buttons are not changed.
+                        if (result.c && button.getVisibility() == 0) {
+                            button.g(result.b);
+                        }
+                        return;
+                    } catch (Throwable th3) {
+                        j1.a_2.a(button, th3);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 5:
+                DrmSessionEventListener.EventDispatcher.c((DrmSessionEventListener.EventDispatcher) this.c, (DrmSessionEventListener) this.b);
+                return;
+            default:
+                VideoRendererEventListener.EventDispatcher.b((VideoRendererEventListener.EventDispatcher) this.c, (String) this.b);
+                return;
+        }
+    }
+}

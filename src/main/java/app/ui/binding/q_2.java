@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import app.reflect.k_2;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+public class q_2 extends p_2 {
+    /**
+     * Appends every element of elements to collection in iteration order; both arguments are
+     * checked first.
+     */
+    public static final void n(Collection collection, Iterable elements) {
+        k_2.f(collection, "<this>");
+        k_2.f(elements, "elements");
+        // A Collection is added with one addAll call; any other Iterable is walked and added
+        // element by element.
+        if (elements instanceof Collection) {
+            collection.addAll((Collection) elements);
+        } else {
+            Iterator iterator = elements.iterator();
+
+            while (iterator.hasNext()) {
+                Object element = iterator.next();
+                collection.add(element);
+            }
+        }
+
+    }
+
+    public static final void o(Collection collection, Object[] elements) {
+        k_2.f(collection, "<this>");
+        k_2.f(elements, "elements");
+        collection.addAll(j_2.g(elements));
+    }
+
+    // Removes every element whose predicate result equals removeWhen; returns whether anything was removed.
+    public static final boolean p(Collection collection, n2.l_2 predicate, boolean removeWhen) {
+        Iterator iterator = collection.iterator();
+        boolean removed = false;
+
+        while (iterator.hasNext()) {
+            if (((Boolean) predicate.invoke(iterator.next())).booleanValue() == removeWhen) {
+                // Removal goes through the iterator, so the collection is never changed behind the
+                // running loop.
+                iterator.remove();
+                removed = true;
+            }
+        }
+
+        return removed;
+    }
+
+    public static final Object q(List list) {
+        k_2.f(list, "<this>");
+        // An empty list throws NoSuchElementException before remove is reached.
+        if (list.isEmpty()) {
+            throw new NoSuchElementException("List is empty.");
+        } else {
+            return list.remove(n_2.e(list));
+        }
+    }
+
+}

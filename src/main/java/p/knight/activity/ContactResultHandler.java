@@ -1,0 +1,41 @@
+package p.knight.activity;
+
+import app.support.r_2;
+
+import android.text.Html;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import app.reflect.l_2;
+
+/**
+ * Applies a fetched contact value to the screen. The 1 passed to super matches the single argument
+ * of invoke.
+ */
+public final class ContactResultHandler extends l_2 implements n2.l_2 {
+
+    public final CustomerActivity activity;
+
+    public ContactResultHandler(CustomerActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((String) o);
+        return r_2.a;
+    }
+
+    public final void invoke(String result) {
+        activity.hideLoading();
+        // The toast appears only when the result is null or empty and the view shows nothing yet.
+        // In every other case the view is overwritten with the result, even an empty one.
+        if ((result == null ? "" : result).isEmpty() && activity.getBinding().tvHtml.getText().length() == 0) {
+            ToastUtils.a("Network connection failed, please check the network and try again.");
+        } else {
+            activity.getBinding().tvHtml.setText(Html.fromHtml(result == null ? "" : result));
+        }
+    }
+
+}

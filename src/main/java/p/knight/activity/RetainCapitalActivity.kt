@@ -1,0 +1,672 @@
+package p.knight.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.view.MotionEvent
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.viewModelScope
+import app.knight.R
+import app.analytics.DispatchCallback
+import com.blankj.utilcode.util.ToastUtils
+import com.google.android.exoplayer2.analytics.b0
+import com.google.android.exoplayer2.analytics.j_2
+import com.google.android.exoplayer2.analytics.m
+import com.google.android.exoplayer2.analytics.r0_2
+import com.google.android.exoplayer2.analytics.t_2
+import com.google.android.exoplayer2.analytics.u_2
+import app.ui.binding.PersonalInfoBindingBase
+import app.crash.DatePickerBuilder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import listener.ActionResultObserver
+import listener.OptionsSelectListener
+import log.LogUtils
+import p.knight.BaseApp
+import p.knight.base.BaseActivity
+import p.knight.network.okhttp.ParamsBuilder
+import selector.CountySelectHandler
+import util.ViewClickUtils
+import app.task.BaseViewModel
+import app.task.DictionaryLoadTask
+import app.task.UpdateUserInfoCoroutine
+
+class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBase>() {
+    private var pickerView: n.c_2<String>? = null
+
+    private val placeholderText = "Tap to select"
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_retain_capital
+    }
+
+    override fun shouldTintStatusBar(): Boolean {
+        return false
+    }
+
+    override fun observeViewModel() {
+        viewModel.actionResult.observe(this, ActionResultObserver(this))
+        // Any emission on subCountyList ends the loading started in loadData.
+        viewModel.subCountyList.observe(this) { hideLoading() }
+        viewModel.submitResult.observe(this) { response ->
+            hideLoading()
+            if (response != null && response.success) {
+                BaseApp.getInstance().trackEvent("android_information_entry", "YOUR_EVENT_TOKEN")
+                LogUtils.log("完善信息 提交成功")
+                // -1 is Activity.RESULT_OK, so the caller sees success only after the server
+                // reports success.
+                setResult(-1)
+                finish()
+            } else {
+                // A null response or one without success keeps the user on the form, showing the
+                // server message or a fallback.
+                ToastUtils.a(response?.message ?: "Submission failed")
+            }
+        }
+    }
+
+    /**
+     * Each dictionary key fills a list whose name differs from its key. work_type goes to
+     * dictTypeList (field q), education_type to dictStatusList (p), marital_type to dictRegionList
+     * (w), house_type to dictLevelList (t), and monthly_income_type to dictOtherList (v).
+     */
+    override fun loadData() {
+        // The loading indicator is hidden by the subCountyList observer, not when the dictionaries
+        // arrive.
+        showLoading()
+        val model = viewModel
+        model.viewModelScope.launch(Dispatchers.IO, block = DictionaryLoadTask(model, null))
+        model.loadDict("work_type", model.dictTypeList)
+        model.loadDict("education_type", model.dictStatusList)
+        model.loadDict("marital_type", model.dictRegionList)
+        model.loadDict("house_type", model.dictLevelList)
+        model.loadDict("monthly_income_type", model.dictOtherList)
+    }
+
+    override fun bindClickListeners() {
+        ViewClickUtils.singleClick(binding.s, 600L) {
+            val list = arrayListOf("male", "female", "Other")
+            show(list, OptionsSelectListener(this, list, 0))
+        }
+
+        ViewClickUtils.singleClick(binding.d, 600L) {
+            val picker = DatePickerBuilder(
+                currentActivity,
+                androidx.core.view.inputmethod.a_2(this)
+            )
+            // The picker opens at year 2000 and month 1. refresh() runs after each change so the
+            // next wheel is rebuilt for the new value.
+            picker.yearPicker.setValue(2000)
+            picker.refresh()
+            picker.monthPicker.setValue(1)
+            picker.refresh()
+            picker.monthPicker.setValue(1)
+            picker.refresh()
+            picker.dialog.show()
+        }
+
+        ViewClickUtils.singleClick(binding.t, 600L) {
+            // While the dictionary is not loaded, a built-in list is shown instead. The index
+            // chosen from it may not match dictionary entries.
+            val previous = viewModel.dictLevelList.value
+            val list: ArrayList<String> =
+                if (previous != null) previous.map { info -> info.text ?: "" }
+                    .toMutableList() as ArrayList<String>
+                else arrayListOf(
+                    "Rented",
+                    "Living with Parents/Family",
+                    "Mortgaged",
+                    "Owned",
+                    "Boarder/Domitory(School/College/University)",
+                    "Other"
+                )
+            show(list, CountySelectHandler(this, list))
+        }
+
+        ViewClickUtils.singleClick(binding.o, 600L) {
+            // County and sub-county lists have no fallback. Before they load, the picker shows
+            // only the placeholder.
+            val previous = viewModel.cityCountyList.value
+            val list: ArrayList<String> =
+                if (previous != null) previous.map { info -> info.name ?: "" }
+                    .toMutableList() as ArrayList<String>
+                else ArrayList()
+            show(list, j_2(this, list, 2))
+        }
+
+        ViewClickUtils.singleClick(binding.y, 600L) {
+            val previous = viewModel.subCountyList.value
+            val list: ArrayList<String> =
+                if (previous != null) previous.map { info -> info.name ?: "" }
+                    .toMutableList() as ArrayList<String>
+                else ArrayList()
+            show(list, r0_2(this, list, 2))
+        }
+
+        ViewClickUtils.singleClick(binding.w, 600L) {
+            val previous = viewModel.dictRegionList.value
+            val list: ArrayList<String> =
+                if (previous != null) previous.map { info -> info.text ?: "" }
+                    .toMutableList() as ArrayList<String>
+                else arrayListOf(
+                    "Unmarried-Single",
+                    "Unmarried-Girlfriend/Boyfriend",
+                    "Married",
+                    "Divorced",
+                    "Widow/Widower"
+                )
+            show(list, b0(this, list))
+        }
+
+        ViewClickUtils.singleClick(binding.p, 600L) {
+            val previous = viewModel.dictStatusList.value
+            val list: ArrayList<String> =
+                if (previous != null) previous.map { info -> info.text ?: "" }
+                    .toMutableList() as ArrayList<String>
+                else arrayListOf(
+                    "Primary School and Below",
+                    "Secondary and High School",
+                    "Diploma and Certificate",
+                    "Master Degree",
+                    "PHD Degree",
+                    "Other"
+                )
+            show(list, com.google.android.exoplayer2.analytics.b_2(this, list))
+        }
+
+        ViewClickUtils.singleClick(binding.q, 600L) {
+            val previous = viewModel.dictTypeList.value
+            val list: ArrayList<String> =
+                if (previous != null) previous.map { info -> info.text ?: "" }
+                    .toMutableList() as ArrayList<String>
+                else arrayListOf(
+                    "Unemployed",
+                    "Employed-Business(Company/Firm/Corpo...",
+                    "Employed-Education Institution(Schoo...",
+                    "Employed-Law Institution(Laywer/Nota...",
+                    "Employed-Police",
+                    "Emploved-Armv"
+                )
+            show(list, m(this, list, 4))
+        }
+
+        ViewClickUtils.singleClick(binding.v, 600L) {
+            val previous = viewModel.dictOtherList.value
+            val list: ArrayList<String> =
+                if (previous != null) previous.map { info -> info.text ?: "" }
+                    .toMutableList() as ArrayList<String>
+                else
+                    arrayListOf(
+                        "≤Ksh 5,000",
+                        "Ksh 5,001 - 10,000",
+                        "Ksh 10,001 - 15,000", "Ksh 15,001 - 20,000", "Ksh 20,001 - 25,000",
+                        "Ksh 25,001 - 35,000", "Ksh 35,001 - 50,000", "Ksh 50,001 - 70,000",
+                        "Ksh 70,001 - 100,000", "Ksh 100,000"
+                    )
+            show(list, OptionsSelectListener(this, list, 1))
+        }
+
+        ViewClickUtils.singleClick(binding.A, 600L) {
+            val list = arrayListOf("National ID", "Passport")
+            show(list, u_2(this, list))
+        }
+
+        ViewClickUtils.singleClick(binding.e, 600L) {
+            // getRelationOptions returns a new list on each call, so show() adding the placeholder
+            // never stacks a second copy onto a shared list.
+            val list: ArrayList<String> = getRelationOptions()
+            show(list, DispatchCallback(this, list, 5))
+        }
+
+        ViewClickUtils.singleClick(binding.l, 600L) {
+            val list: ArrayList<String> = getRelationOptions()
+            show(list, com.google.android.exoplayer2.analytics.q_2(this, list))
+        }
+
+        ViewClickUtils.singleClick(binding.i, 600L) {
+            val list: ArrayList<String> = getRelationOptions()
+            show(list, androidx.fragment.app.e_2(this, list, 4))
+        }
+
+        // Step 0 requires first name (r), surname (z), gender (s), housing (t), county (o) and
+        // sub-county (y). The middle name (x) and birthday (d) are not checked.
+        ViewClickUtils.singleClick(binding.C, 600L) {
+            if (binding.a.visibility == View.VISIBLE) {
+                if (binding.r.text.trim().isEmpty()) {
+                    ToastUtils.a("Please enter your information")
+                    return@singleClick
+                }
+                if (binding.z.text.trim().isEmpty()) {
+                    ToastUtils.a("Please enter your information")
+                    return@singleClick
+                }
+                // A field still showing the placeholder counts as empty, the same as blank text.
+                if (binding.s.text.trim().isEmpty() || binding.s.text == placeholderText) {
+                    ToastUtils.a("Please enter your information")
+                    return@singleClick
+                }
+                if (binding.t.text.trim().isEmpty() || binding.t.text == placeholderText) {
+                    ToastUtils.a("Please enter your information")
+                    return@singleClick
+                }
+                if (binding.o.text.trim().isEmpty() || binding.o.text == placeholderText) {
+                    ToastUtils.a("Please enter your information")
+                    return@singleClick
+                }
+                if (binding.y.text.trim().isEmpty() || binding.y.text == placeholderText) {
+                    ToastUtils.a("Please enter your information")
+                    return@singleClick
+                }
+                switchStep(1)
+            } else {
+                // Reached when panel a is hidden. If panel c is also hidden, panel b (step 2,
+                // contacts) is showing, so this block is the final submit. Otherwise the checks
+                // after it validate step 1 and advance to step 2.
+                if (binding.c.visibility != View.VISIBLE) {
+                    if (binding.f.text.trim().isEmpty() || binding.e.text == placeholderText) {
+                        ToastUtils.a("Please enter your information")
+                        return@singleClick
+                    }
+                    if (binding.g.text.trim().isEmpty()) {
+                        ToastUtils.a("Please enter your information")
+                        return@singleClick
+                    }
+                    if (binding.m.text.trim().isEmpty() || binding.l.text == placeholderText) {
+                        ToastUtils.a("Please enter your information")
+                        return@singleClick
+                    }
+                    if (binding.n.text.trim().isEmpty()) {
+                        ToastUtils.a("Please enter your information")
+                        return@singleClick
+                    }
+                    if (binding.j.text.trim().isEmpty() || binding.i.text == placeholderText) {
+                        ToastUtils.a("Please enter your information")
+                        return@singleClick
+                    }
+                    if (binding.k.text.trim().isEmpty()) {
+                        ToastUtils.a("Please enter your information")
+                        return@singleClick
+                    }
+                    // params is one builder kept for the Activity's lifetime, so a failed submit
+                    // followed by another one writes the same keys again.
+                    this.params.addParams(
+                        "surName",
+                        binding.z.text.toString().trim()
+                    )
+                    this.params.addParams("middelName", binding.x.text.toString().trim())
+
+                    this.params.addParams("firstName", binding.r.text.toString().trim())
+                    this.params.addParams("gender", binding.s.text.toString().trim())
+                    this.params.addParams("birthday", binding.d.text.toString().trim())
+                    // Each tag fallback sends "1" when the field has no tag, for example when
+                    // nothing was chosen from a list.
+                    this.params.addParams(
+                        "house",
+                        binding.t.tag?.toString() ?: "1"
+                    )
+                    // nation is taken from the first entry of countyList, or sent empty when that
+                    // list is empty or not loaded.
+                    this.params.addParams(
+                        "nation",
+                        viewModel.countyList.value?.firstOrNull()?.name
+                            ?: ""
+                    )
+                    this.params.addParams("province", binding.o.text.toString().trim())
+                    this.params.addParams("city", binding.y.text.toString().trim())
+                    this.params.addParams(
+                        "marital",
+                        binding.w.tag?.toString() ?: "1"
+                    )
+                    this.params.addParams(
+                        "education",
+                        binding.p.tag?.toString() ?: "1"
+                    )
+                    this.params.addParams(
+                        "work",
+                        binding.q.tag?.toString() ?: "1"
+                    )
+                    this.params.addParams(
+                        "incomeLevel",
+                        binding.v.tag?.toString() ?: "1"
+                    )
+                    this.params.addParams(
+                        "cidType", binding.A.tag?.toString() ?: "1"
+                    )
+                    this.params.addParams("idCard", binding.u.text.toString().trim())
+                    // Contact names are sent untrimmed and default to empty. The numbers are
+                    // trimmed.
+                    this.params.addParams(
+                        "contactName1",
+                        binding.f.text?.toString() ?: ""
+                    )
+                    this.params.addParams(
+                        "contactNumber1",
+                        binding.g.text.toString().trim()
+                    )
+                    this.params.addParams(
+                        "contactRelation1",
+                        binding.e.text.toString().trim()
+                    )
+                    this.params.addParams("contactName2",
+                        binding.m.text?.toString() ?: ""
+                    )
+                    this.params.addParams(
+                        "contactNumber2",
+                        binding.n.text.toString().trim()
+                    )
+                    this.params.addParams(
+                        "contactRelation2",
+                        binding.l.text.toString().trim()
+                    )
+                    this.params.addParams("contactName3",
+                        binding.j.text?.toString() ?: ""
+                    )
+                    this.params.addParams(
+                        "contactNumber3",
+                        binding.k.text.toString().trim()
+                    )
+                    this.params.addParams(
+                        "contactRelation3",
+                        binding.i.text.toString().trim()
+                    )
+                    this.showLoading()
+                    val model = viewModel
+                    model.viewModelScope.launch(
+                        Dispatchers.IO,
+                        block = UpdateUserInfoCoroutine(model, this.params, null)
+                    )
+                    return@singleClick
+                }
+                if (binding.w.text.trim().isEmpty() || binding.w.text == placeholderText) {
+                    ToastUtils.a("Please enter your information")
+                    return@singleClick
+                }
+                if (binding.p.text.trim().isEmpty() || binding.p.text == placeholderText) {
+                    ToastUtils.a("Please enter your information")
+                    return@singleClick
+                }
+                if (binding.q.text.trim().isEmpty() || binding.q.text == placeholderText) {
+                    ToastUtils.a("Please enter your information")
+                    return@singleClick
+                }
+                if (binding.v.text.trim().isEmpty() || binding.v.text == placeholderText) {
+                    ToastUtils.a("Please enter your information")
+                    return@singleClick
+                }
+                if (binding.A.text.trim().isEmpty() || binding.A.text == placeholderText) {
+                    ToastUtils.a("Please enter your information")
+                    return@singleClick
+                }
+                if (binding.u.text.trim().isEmpty()) {
+                    ToastUtils.a("Please enter your information")
+                    return@singleClick
+                }
+                switchStep(2)
+            }
+        }
+        // Default display for the first step form
+        switchStep(0)
+    }
+
+    private val params: ParamsBuilder = ParamsBuilder.newParams()
+
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A cancelled pick leaves the field unchanged.
+        if (Activity.RESULT_OK != resultCode) {
+            return
+        }
+        // Request codes 1011, 1012 and 1013 fill the numbers of contacts 1, 2 and 3 (fields g, n,
+        // k). Other codes are ignored.
+        when (requestCode) {
+            1011 -> handleContactResult(
+                data,
+                binding.g
+            )
+
+            1012 -> handleContactResult(
+                data, binding.n
+            )
+
+            1013 -> handleContactResult(
+                data, binding.k
+            )
+
+            else -> return
+        }
+    }
+
+    /**
+     * Back steps through the form: step 2 goes to step 1, step 1 goes to step 0, and only step 0
+     * lets the Activity close.
+     */
+    override fun onBackPressed() {
+        if (binding.b.visibility == View.VISIBLE) {
+            switchStep(1)
+            return  // Do not exit the Activity
+        }
+        if (binding.c.visibility == View.VISIBLE) {
+            switchStep(0)
+            return  // Do not exit the Activity
+        }
+        super.onBackPressed()
+    }
+
+    private fun handleContactResult(intent: Intent?, editText: EditText) {
+        if (intent != null) {
+            val contactUri = intent.data
+            if (contactUri != null) {
+                val projection = arrayOf(
+                    Phone.NUMBER,
+                    ContactsContract.Contacts.DISPLAY_NAME
+                )
+                // use closes the cursor even if reading a column throws.
+                contentResolver.query(
+                    contactUri,
+                    projection,
+                    null,
+                    null,
+                    null
+                ).use { cursor ->
+                    if (cursor != null && cursor.moveToFirst()) {
+                        val numberIndex = cursor.getColumnIndex(Phone.NUMBER)
+                        val nameIndex = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME)
+                        val contactNumber = cursor.getString(numberIndex)
+                        val contactName = cursor.getString(nameIndex)
+
+                        editText.setText(contactNumber)
+                        editText.tag = contactName
+                        LogUtils.log("Contact Phone Number: $contactNumber name: $contactName")
+                    }
+                }
+            }
+        }
+    }
+
+
+
+    /**
+     * Exactly one of panels a, c and b is visible for step 0, 1 or 2. Any other value hides all
+     * three, and the Back and submit handlers rely on this visibility to know the current step.
+     */
+    private fun switchStep(step: Int) {
+        val imgResId1 = if (step == 0) R.drawable.me else R.drawable.me_
+        binding.D.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            0,
+            imgResId1,
+            0,
+            0
+        )
+        binding.D.setTextColor(
+            ContextCompat.getColor(
+                this,
+                if (step == 0) R.color.color_a78960 else R.color.color_cdcdcd
+            )
+        )
+
+        val imgResId2 = if (step == 1) R.drawable.work else R.drawable.work_
+        binding.E.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            0,
+            imgResId2,
+            0,
+            0
+        )
+        binding.E.setTextColor(
+            ContextCompat.getColor(
+                this,
+                if (step == 1) R.color.color_a78960 else R.color.color_cdcdcd
+            )
+        )
+
+        val imgResId3 = if (step == 2) R.drawable.family else R.drawable.family_
+        binding.B.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            0,
+            imgResId3,
+            0,
+            0
+        )
+        binding.B.setTextColor(
+            ContextCompat.getColor(
+                this,
+                if (step == 2) R.color.color_a78960 else R.color.color_cdcdcd
+            )
+        )
+
+        // Connector F is highlighted only on step 0 and connector G only on step 1. On step 2 both
+        // are grey.
+        binding.F.setBackgroundResource(if (step == 0) R.color.color_a78960 else R.color.color_cdcdcd)
+        binding.G.setBackgroundResource(if (step == 1) R.color.color_a78960 else R.color.color_cdcdcd)
+        binding.a.setVisibility(if (step == 0) View.VISIBLE else View.GONE)
+        binding.c.setVisibility(if (step == 1) View.VISIBLE else View.GONE)
+        binding.b.setVisibility(if (step == 2) View.VISIBLE else View.GONE)
+    }
+
+    public override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            val v = currentFocus
+            if (v != null && v is EditText) {
+                val location = intArrayOf(0, 0)
+                v.getLocationInWindow(location)
+                val left = location[0]
+                val top = location[1]
+                val right = left + v.getWidth()
+                val bottom = top + v.getHeight()
+                // Check if the touch event occurred outside the current input
+                if (ev.getX() <= left || ev.getX() >= right || ev.getY() <= top || ev.getY() >= bottom) {
+                    val windowToken = v.getApplicationWindowToken()
+                    if (windowToken != null) {
+                        val imm =
+                            getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+                        // 2 is InputMethodManager.HIDE_NOT_ALWAYS, so a keyboard the user opened
+                        // explicitly stays open.
+                        imm.hideSoftInputFromWindow(windowToken, 2)
+                    }
+                }
+            }
+        }
+        // The event is always passed on, so the tap still reaches the view under it after the
+        // keyboard closes.
+        return super.dispatchTouchEvent(ev)
+    }
+
+    private fun show(
+        data: ArrayList<String>,
+        listener: l.b_2
+    ) {
+        val options = k.a_2()
+        options.e = currentActivity
+        options.a = listener
+        val layoutListener = t_2(this, 2)
+        options.c = R.layout.layout_pickerview_options
+        options.b = layoutListener
+        // A new picker replaces the previous one on every call.
+        pickerView = n.c_2<String>(options)
+        // The placeholder goes into the same list the selection listener reads from
+        data.add(0, placeholderText)
+
+        val picker = pickerView
+        if (picker != null) {
+            // Only the first wheel is filled; the second and third wheels have no data
+            val wheelOptions = picker.l
+            wheelOptions.d = data
+            wheelOptions.e = null
+            wheelOptions.f = null
+            wheelOptions.a.setAdapter(j.a_2(data))
+            wheelOptions.a.setCurrentItem(0)
+            val secondItems = wheelOptions.e
+            if (secondItems != null) {
+                wheelOptions.b.setAdapter(j.a_2(secondItems[0]))
+            }
+            wheelOptions.b.setCurrentItem(wheelOptions.b.getCurrentItem())
+            val thirdItems = wheelOptions.f
+            if (thirdItems != null) {
+                wheelOptions.c.setAdapter(j.a_2(thirdItems[0][0]))
+            }
+            wheelOptions.c.setCurrentItem(wheelOptions.c.getCurrentItem())
+            wheelOptions.a.setIsOptions(true)
+            wheelOptions.b.setIsOptions(true)
+            wheelOptions.c.setIsOptions(true)
+            if (wheelOptions.e == null) {
+                wheelOptions.b.setVisibility(View.GONE)
+            } else {
+                wheelOptions.b.setVisibility(View.VISIBLE)
+            }
+            if (wheelOptions.f == null) {
+                wheelOptions.c.setVisibility(View.GONE)
+            } else {
+                wheelOptions.c.setVisibility(View.VISIBLE)
+            }
+            val firstWheelListener = n.d_2(wheelOptions)
+            wheelOptions.h = n.e_2(wheelOptions)
+            wheelOptions.a.setOnItemSelectedListener(firstWheelListener)
+
+            // Reset every wheel to its first item
+            val currentOptions = picker.l
+            if (currentOptions != null) {
+                if (currentOptions.d != null) {
+                    currentOptions.a.setCurrentItem(0)
+                }
+                val secondList = currentOptions.e
+                if (secondList != null) {
+                    currentOptions.b.setAdapter(j.a_2(secondList[0]))
+                    currentOptions.b.setCurrentItem(0)
+                }
+                val thirdList = currentOptions.f
+                if (thirdList != null) {
+                    currentOptions.c.setAdapter(j.a_2(thirdList[0][0]))
+                    currentOptions.c.setCurrentItem(0)
+                }
+            }
+        }
+
+        val basePicker: n.a_2? = pickerView
+        if (basePicker != null) {
+            // Attach the picker to the decor view unless it is already showing
+            if (!(basePicker.c.parent != null || basePicker.i)) {
+                basePicker.i = true
+                val rootView = basePicker.c
+                basePicker.d.d.addView(rootView)
+                basePicker.b.startAnimation(basePicker.g)
+                basePicker.c.requestFocus()
+            }
+        }
+    }
+
+    private fun getRelationOptions(): ArrayList<String> {
+        return arrayListOf(
+            "Wife", "Husband", "Mother", "Father", "Daughter",
+            "Son", "Sister", "Brother", "Cousin", "Grandmother",
+            "Friend", "Colleague"
+        )
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+}
