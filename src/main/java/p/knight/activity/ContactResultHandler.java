@@ -32,7 +32,7 @@ public final class ContactResultHandler extends l_2 implements n2.l_2 {
         // The toast appears only when the result is null or empty and the view shows nothing yet.
         // In every other case the view is overwritten with the result, even an empty one.
         if ((result == null ? "" : result).isEmpty() && activity.getBinding().tvHtml.getText().length() == 0) {
-            ToastUtils.a("Network connection failed, please check the network and try again.");
+            ToastUtils.showShort("Network connection failed, please check the network and try again.");
         } else {
             activity.getBinding().tvHtml.setText(Html.fromHtml(result == null ? "" : result));
         }

@@ -45,7 +45,7 @@ class LoanPageActivity : BaseActivity<BaseViewModel, BaseLoanDetailBinding>() {
                 startActivity(Intent(this, LoanResultActivity::class.java))
                 finish()
             } else {
-                ToastUtils.a(response?.message ?: "Loan application failed")
+                ToastUtils.showShort(response?.message ?: "Loan application failed")
             }
         }
 
@@ -76,7 +76,7 @@ class LoanPageActivity : BaseActivity<BaseViewModel, BaseLoanDetailBinding>() {
                     // position are drawn here once data arrives.
                     updateAmounts(binding.sbAmount.progress)
                 } else {
-                    ToastUtils.a("Data error, please obtain the quota again.")
+                    ToastUtils.showShort("Data error, please obtain the quota again.")
                     startActivity(Intent(this, MainActivity::class.java))
                     finish()
                 }
@@ -92,7 +92,7 @@ class LoanPageActivity : BaseActivity<BaseViewModel, BaseLoanDetailBinding>() {
         // The count is raised when a request starts, so a failure after it returns to MainActivity
         // instead of requesting again.
         if (retryCount > DEFAULT_VALUE) {
-            ToastUtils.a("Network connection failed, please check the network and try again.")
+            ToastUtils.showShort("Network connection failed, please check the network and try again.")
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         } else {

@@ -46,7 +46,7 @@ class LoginActivity : BaseActivity<BaseViewModel, BaseLoginBinding>() {
                 // stack.
                 finish()
             } else {
-                ToastUtils.a(response?.message ?: "Login failed")
+                ToastUtils.showShort(response?.message ?: "Login failed")
             }
         }
     }
@@ -74,17 +74,17 @@ class LoginActivity : BaseActivity<BaseViewModel, BaseLoginBinding>() {
                 binding.tvRegister.visibility = View.GONE
             } else {
                 if (!binding.agreeCheckBox.isChecked) {
-                    ToastUtils.a("Please read and agree to the Privacy Policy and Terms of Service")
+                    ToastUtils.showShort("Please read and agree to the Privacy Policy and Terms of Service")
                     return@setOnClick
                 }
                 val phone = binding.etPhone.text
                 if (phone.trim().isEmpty()) {
-                    ToastUtils.a("please enter your phone number")
+                    ToastUtils.showShort("please enter your phone number")
                     return@setOnClick
                 }
                 val password = binding.etPassword.text
                 if (password.trim().isEmpty()) {
-                    ToastUtils.a("please enter your password")
+                    ToastUtils.showShort("please enter your password")
                     return@setOnClick
                 }
                 showLoading()

@@ -45,9 +45,9 @@ class RegisterActivity : BaseActivity<BaseViewModel, LoginBindingBase>() {
             countDownTimer = SmsCountDownTimer(this)
             countDownTimer!!.start()
             if (it?.success == true) {
-                ToastUtils.a(it.message ?: "sms sent successfully")
+                ToastUtils.showShort(it.message ?: "sms sent successfully")
             } else {
-                ToastUtils.a(it?.message ?: "SMS sending failed")
+                ToastUtils.showShort(it?.message ?: "SMS sending failed")
             }
         }
         viewModel.updateResult.observe(this) {
@@ -56,20 +56,20 @@ class RegisterActivity : BaseActivity<BaseViewModel, LoginBindingBase>() {
                 // Tracked only on successful registration. The user then goes back to login with
                 // the entered phone and this screen closes.
                 BaseApp.getInstance().trackEvent("android_register", "YOUR_EVENT_TOKEN")
-                ToastUtils.a(it.message ?: "Registered successfully")
+                ToastUtils.showShort(it.message ?: "Registered successfully")
                 // Switch to the login interface.
                 LoginActivity.LoginLauncher.start(this, binding.etPhone.text.toString(), true)
                 finish()
             } else {
-                ToastUtils.a(it?.message ?: "Login has failed")
+                ToastUtils.showShort(it?.message ?: "Login has failed")
             }
         }
         viewModel.saveResult.observe(this) {
             hideLoading()
             if (it?.success == true) {
-                ToastUtils.a(it.message ?: "password reset successfully")
+                ToastUtils.showShort(it.message ?: "password reset successfully")
             } else {
-                ToastUtils.a(it?.message ?: "Password reset failed")
+                ToastUtils.showShort(it?.message ?: "Password reset failed")
             }
         }
     }
@@ -80,17 +80,17 @@ class RegisterActivity : BaseActivity<BaseViewModel, LoginBindingBase>() {
             // Agreement is only required when registering, because the checkbox is hidden in reset
             // mode. Only the first failing check is shown.
             if (!binding.cbLogin.isChecked && isRegisterMode()) {
-                ToastUtils.a("Please read and agree to the Privacy Policy and Terms of Service")
+                ToastUtils.showShort("Please read and agree to the Privacy Policy and Terms of Service")
             } else if (binding.etPhone.text.isEmpty()) {
-                ToastUtils.a("please enter your phone number")
+                ToastUtils.showShort("please enter your phone number")
             } else if (binding.etSmsCode.text.isEmpty()) {
-                ToastUtils.a("please enter verification code")
+                ToastUtils.showShort("please enter verification code")
             } else if (binding.etPassword.text.isEmpty()) {
-                ToastUtils.a("please enter your password")
+                ToastUtils.showShort("please enter your password")
             } else if (binding.etConfirmPassword.text.isEmpty()) {
-                ToastUtils.a("please enter your password again")
+                ToastUtils.showShort("please enter your password again")
             } else if (binding.etConfirmPassword.text.toString() != binding.etPassword.text.toString()) {
-                ToastUtils.a("two passwords do not match")
+                ToastUtils.showShort("two passwords do not match")
             } else {
                 showLoading()
                 // Disabled here to block repeat submits while the request runs.
@@ -132,7 +132,7 @@ class RegisterActivity : BaseActivity<BaseViewModel, LoginBindingBase>() {
         }
         binding.tvSendSmsCode.click(600L) {
             if (binding.etPhone.text.trim().isEmpty()) {
-                ToastUtils.a("please enter your phone number")
+                ToastUtils.showShort("please enter your phone number")
             } else {
                 // Disabled here to block repeat SMS requests while one is in flight.
                 binding.tvSendSmsCode.isEnabled = false

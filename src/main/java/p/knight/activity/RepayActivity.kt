@@ -58,7 +58,7 @@ class RepayActivity : BaseActivity<BaseViewModel, RepaymentBindingBase>() {
             // A successful response with no order means the loan is fully repaid, so leave for the
             // main screen instead of showing an empty order.
             if (it.result?.orders == null) {
-                ToastUtils.a("Repayment completed")
+                ToastUtils.showShort("Repayment completed")
                 //订单信息为空表示还款成功
                 startActivity(Intent(this@RepayActivity, MainActivity::class.java))
                 finish()
@@ -108,11 +108,11 @@ class RepayActivity : BaseActivity<BaseViewModel, RepaymentBindingBase>() {
             val amountText = binding.etRepaymentAmount.text
             // Rejects empty input and any leading zero, so "0" and "050" are both refused.
             if (amountText.isEmpty() || amountText.startsWith("0")) {
-                ToastUtils.a("Please enter the correct repayment amount")
+                ToastUtils.showShort("Please enter the correct repayment amount")
                 return@onSingleClick
             }
             //提示信息
-            ToastUtils.a("Please pay attention to the pop-up window")
+            ToastUtils.showShort("Please pay attention to the pop-up window")
             //提交还款
             binding.tvPayNow.isEnabled = false
 

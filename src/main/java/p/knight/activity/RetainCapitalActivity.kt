@@ -65,7 +65,7 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
             } else {
                 // A null response or one without success keeps the user on the form, showing the
                 // server message or a fallback.
-                ToastUtils.a(response?.message ?: "Submission failed")
+                ToastUtils.showShort(response?.message ?: "Submission failed")
             }
         }
     }
@@ -238,28 +238,28 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
         ViewClickUtils.singleClick(binding.C, 600L) {
             if (binding.a.visibility == View.VISIBLE) {
                 if (binding.r.text.trim().isEmpty()) {
-                    ToastUtils.a("Please enter your information")
+                    ToastUtils.showShort("Please enter your information")
                     return@singleClick
                 }
                 if (binding.z.text.trim().isEmpty()) {
-                    ToastUtils.a("Please enter your information")
+                    ToastUtils.showShort("Please enter your information")
                     return@singleClick
                 }
                 // A field still showing the placeholder counts as empty, the same as blank text.
                 if (binding.s.text.trim().isEmpty() || binding.s.text == placeholderText) {
-                    ToastUtils.a("Please enter your information")
+                    ToastUtils.showShort("Please enter your information")
                     return@singleClick
                 }
                 if (binding.t.text.trim().isEmpty() || binding.t.text == placeholderText) {
-                    ToastUtils.a("Please enter your information")
+                    ToastUtils.showShort("Please enter your information")
                     return@singleClick
                 }
                 if (binding.o.text.trim().isEmpty() || binding.o.text == placeholderText) {
-                    ToastUtils.a("Please enter your information")
+                    ToastUtils.showShort("Please enter your information")
                     return@singleClick
                 }
                 if (binding.y.text.trim().isEmpty() || binding.y.text == placeholderText) {
-                    ToastUtils.a("Please enter your information")
+                    ToastUtils.showShort("Please enter your information")
                     return@singleClick
                 }
                 switchStep(1)
@@ -269,27 +269,27 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
                 // after it validate step 1 and advance to step 2.
                 if (binding.c.visibility != View.VISIBLE) {
                     if (binding.f.text.trim().isEmpty() || binding.e.text == placeholderText) {
-                        ToastUtils.a("Please enter your information")
+                        ToastUtils.showShort("Please enter your information")
                         return@singleClick
                     }
                     if (binding.g.text.trim().isEmpty()) {
-                        ToastUtils.a("Please enter your information")
+                        ToastUtils.showShort("Please enter your information")
                         return@singleClick
                     }
                     if (binding.m.text.trim().isEmpty() || binding.l.text == placeholderText) {
-                        ToastUtils.a("Please enter your information")
+                        ToastUtils.showShort("Please enter your information")
                         return@singleClick
                     }
                     if (binding.n.text.trim().isEmpty()) {
-                        ToastUtils.a("Please enter your information")
+                        ToastUtils.showShort("Please enter your information")
                         return@singleClick
                     }
                     if (binding.j.text.trim().isEmpty() || binding.i.text == placeholderText) {
-                        ToastUtils.a("Please enter your information")
+                        ToastUtils.showShort("Please enter your information")
                         return@singleClick
                     }
                     if (binding.k.text.trim().isEmpty()) {
-                        ToastUtils.a("Please enter your information")
+                        ToastUtils.showShort("Please enter your information")
                         return@singleClick
                     }
                     // params is one builder kept for the Activity's lifetime, so a failed submit
@@ -383,27 +383,27 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
                     return@singleClick
                 }
                 if (binding.w.text.trim().isEmpty() || binding.w.text == placeholderText) {
-                    ToastUtils.a("Please enter your information")
+                    ToastUtils.showShort("Please enter your information")
                     return@singleClick
                 }
                 if (binding.p.text.trim().isEmpty() || binding.p.text == placeholderText) {
-                    ToastUtils.a("Please enter your information")
+                    ToastUtils.showShort("Please enter your information")
                     return@singleClick
                 }
                 if (binding.q.text.trim().isEmpty() || binding.q.text == placeholderText) {
-                    ToastUtils.a("Please enter your information")
+                    ToastUtils.showShort("Please enter your information")
                     return@singleClick
                 }
                 if (binding.v.text.trim().isEmpty() || binding.v.text == placeholderText) {
-                    ToastUtils.a("Please enter your information")
+                    ToastUtils.showShort("Please enter your information")
                     return@singleClick
                 }
                 if (binding.A.text.trim().isEmpty() || binding.A.text == placeholderText) {
-                    ToastUtils.a("Please enter your information")
+                    ToastUtils.showShort("Please enter your information")
                     return@singleClick
                 }
                 if (binding.u.text.trim().isEmpty()) {
-                    ToastUtils.a("Please enter your information")
+                    ToastUtils.showShort("Please enter your information")
                     return@singleClick
                 }
                 switchStep(2)

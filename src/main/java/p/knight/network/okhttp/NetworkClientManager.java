@@ -140,7 +140,7 @@ public final class NetworkClientManager {
                 if (message.length() == 0) {
                     message = "you have not logged in";
                 }
-                ToastUtils.a(message);
+                ToastUtils.showShort(message);
 
                 BaseActivity activity = BaseApp.instance.getInstance().currentActivity;
                 if (activity != null) {

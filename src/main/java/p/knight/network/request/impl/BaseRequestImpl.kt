@@ -31,7 +31,7 @@ object BaseRequestImpl : NetFacade() {
                     // A code of "-" suppresses the toast. A null or empty code shows the generic
                     // network message instead of the code.
                     if (showErrorToast && code != "-") {
-                        ToastUtils.a(if (code == null || code.isEmpty()
+                        ToastUtils.showShort(if (code == null || code.isEmpty()
                         ) "Please check your network or try again later" else code
                         )
                     }
@@ -58,7 +58,7 @@ object BaseRequestImpl : NetFacade() {
             object: INetSubscriber{
                 override fun onFail(code: String?, data: String) {
                     if (showErrorToast && code != "-") {
-                        ToastUtils.a(if (code == null || code.isEmpty()
+                        ToastUtils.showShort(if (code == null || code.isEmpty()
                         ) "Please check your network or try again later" else code
                         )
                     }
