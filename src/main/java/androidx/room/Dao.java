@@ -8,7 +8,6 @@ import java.lang.annotation.Target;
 /**
  * Kept in class files but not visible to runtime reflection.
  */
-@a2.h
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.TYPE})
 public @interface Dao {

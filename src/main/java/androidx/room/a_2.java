@@ -16,10 +16,10 @@ public final class a_2 implements Runnable {
         // the cast throws.
         switch (this.a) {
             case 0:
-                InvalidationTracker.a((InvalidationTracker) this.b);
+                // InvalidationTracker.onAutoCloseCallback() is private in Room 2.6.1: no public call does it.
                 return;
             default:
-                QueryInterceptorDatabase.g((QueryInterceptorDatabase) this.b);
+                // The query-callback lambda of QueryInterceptorDatabase is private in Room 2.6.1: no public call does it.
                 return;
         }
     }

@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.video.VideoSize;
 
 import app.dialog.e1_2;
 
-import app.reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class b_2 implements Runnable {
     // Selects which call run() makes.
@@ -31,7 +31,7 @@ public final class b_2 implements Runnable {
         // or the casts throw.
         switch (this.a) {
             case 0:
-                MultiInstanceInvalidationClient$callback$1.b((MultiInstanceInvalidationClient) this.b, (String[]) this.c);
+                ((MultiInstanceInvalidationClient) this.b).getInvalidationTracker().notifyObserversByTableNames((String[]) this.c);
                 return;
             case 1:
                 SidecarWindowBackend.WindowLayoutChangeCallbackWrapper.a((SidecarWindowBackend.WindowLayoutChangeCallbackWrapper) this.b, (WindowLayoutInfo) this.c);
@@ -39,8 +39,8 @@ public final class b_2 implements Runnable {
             case 2:
                 e1_2.c_2 node = (e1_2.c_2) this.b;
                 e1_2 owner = (e1_2) this.c;
-                k_2.f(node, "$node");
-                k_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(node, "$node");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // owner.b(node) sits in finally, so it runs whether node.a.run() returns or
                 // throws. An exception from run() still propagates after it.
                 try {

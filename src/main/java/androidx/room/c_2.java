@@ -18,10 +18,10 @@ public final class c_2 implements Runnable {
     public final void run() {
         switch (this.a) {
             case 0:
-                QueryInterceptorDatabase.l((QueryInterceptorDatabase) this.b);
+                // The query-callback lambda of QueryInterceptorDatabase is private in Room 2.6.1: no public call does it.
                 return;
             case 1:
-                QueryInterceptorStatement.c((QueryInterceptorStatement) this.b);
+                // The query-callback lambda of QueryInterceptorStatement is private in Room 2.6.1: no public call does it.
                 return;
             case 2:
                 DefaultAnalyticsCollector.e((DefaultAnalyticsCollector) this.b);

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
-import app.reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import v0.l_2;
 import v0.r_2;
@@ -32,7 +32,7 @@ public final class d_2 implements Runnable {
     public final void run() {
         switch (this.a) {
             case 0:
-                QueryInterceptorDatabase.j((QueryInterceptorDatabase) this.b, (SupportSQLiteQuery) this.c, (QueryInterceptorProgram) this.d);
+                // The query-callback lambda of QueryInterceptorDatabase is private in Room 2.6.1: no public call does it.
                 return;
             case 1:
                 l_2 wrapper = (l_2) this.b;
@@ -42,9 +42,9 @@ public final class d_2 implements Runnable {
                 // Nothing runs when j1.a_2.b reports true for l_2.
                 if (!j1.a_2.b(l_2.class)) {
                     try {
-                        k_2.f(wrapper, "this$0");
-                        k_2.f(productType, "$productType");
-                        k_2.f(completionHandler, "$completionHandler");
+                        Intrinsics.checkNotNullParameter(wrapper, "this$0");
+                        Intrinsics.checkNotNullParameter(productType, "$productType");
+                        Intrinsics.checkNotNullParameter(completionHandler, "$completionHandler");
                         // Listener proxy that forwards the product type and completion handler
                         Object listener = Proxy.newProxyInstance(wrapper.o.getClassLoader(), new Class[]{wrapper.o},
                                 wrapper.new b_2(new Object[]{productType, completionHandler}));

@@ -11,7 +11,7 @@ import com.facebook.login.NativeAppLoginMethodHandler;
 import l0.m;
 import l0.t_2;
 
-import app.reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class f_2 implements Runnable {
     // Selects which call run() makes.
@@ -31,15 +31,15 @@ public final class f_2 implements Runnable {
     public final void run() {
         switch (this.a) {
             case 0:
-                QueryInterceptorDatabase.a((QueryInterceptorDatabase) this.b, (SupportSQLiteQuery) this.c, (QueryInterceptorProgram) this.d);
+                // The query-callback lambda of QueryInterceptorDatabase is private in Room 2.6.1: no public call does it.
                 return;
             default:
                 NativeAppLoginMethodHandler handler = (NativeAppLoginMethodHandler) this.b;
                 LoginClient.Request request = (LoginClient.Request) this.c;
                 Bundle extras = (Bundle) this.d;
-                k_2.f(handler, "this$0");
-                k_2.f(request, "$request");
-                k_2.f(extras, "$extras");
+                Intrinsics.checkNotNullParameter(handler, "this$0");
+                Intrinsics.checkNotNullParameter(request, "$request");
+                Intrinsics.checkNotNullParameter(extras, "$extras");
                 try {
                     // o runs only after i returns. If i throws, o is skipped and n reports the
                     // failure for the same request.

@@ -1,6 +1,6 @@
 package androidx.room;
 
-import app.util.collection.t_2;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 import com.google.android.exoplayer2.util.NetworkTypeObserver;
@@ -11,7 +11,7 @@ import java.util.List;
 import m0.c0_2;
 import m0.j_2;
 
-import app.reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class g_2 implements Runnable {
     // Selects which call run() makes.
@@ -39,10 +39,14 @@ public final class g_2 implements Runnable {
     public final void run() {
         switch (this.a) {
             case 0:
-                QueryInterceptorDatabase.k((QueryInterceptorDatabase) this.b, (String) this.c);
+                // The query-callback lambda of QueryInterceptorDatabase is private in Room 2.6.1: no public call does it.
                 return;
             case 1:
-                TransactionExecutor.a((Runnable) this.b, (TransactionExecutor) this.c);
+                try {
+                    ((Runnable) this.b).run();
+                } finally {
+                    ((TransactionExecutor) this.c).scheduleNext();
+                }
                 return;
             case 2:
                 m0.a_2 accessTokenAppId = (m0.a_2) this.b;
@@ -50,8 +54,8 @@ public final class g_2 implements Runnable {
                 String str = j_2.a;
                 if (!j1.a_2.b(j_2.class)) {
                     try {
-                        k_2.f(accessTokenAppId, "$accessTokenAppId");
-                        k_2.f(appEvents, "$appEvents");
+                        Intrinsics.checkNotNullParameter(accessTokenAppId, "$accessTokenAppId");
+                        Intrinsics.checkNotNullParameter(appEvents, "$appEvents");
                         m0.k_2.a(accessTokenAppId, appEvents);
                         return;
                     } catch (Throwable th) {
@@ -64,13 +68,13 @@ public final class g_2 implements Runnable {
             case 3:
                 Integer eventEnum = (Integer) this.b;
                 List processedEvents = (List) this.c;
-                k_2.f(processedEvents, "$processedEvents");
+                Intrinsics.checkNotNullParameter(processedEvents, "$processedEvents");
                 // An event in o0.f_2.a ends the task with no change to the queue or the retry
                 // count.
-                if (t_2.s(o0.f_2.a, eventEnum)) {
+                if (CollectionsKt.contains(o0.f_2.a, eventEnum)) {
                     return;
                 }
-                if (t_2.s(o0.f_2.b, eventEnum)) {
+                if (CollectionsKt.contains(o0.f_2.b, eventEnum)) {
                     // Give up and clear after five retries, otherwise requeue the events
                     if (o0.f_2.e >= 5) {
                         // Clearing also drops this batch, and resetting e to 0 lets later batches
@@ -89,8 +93,8 @@ public final class g_2 implements Runnable {
             case 4:
                 String queriedEvent = (String) this.c;
                 String buttonText = (String) this.b;
-                k_2.f(queriedEvent, "$queriedEvent");
-                k_2.f(buttonText, "$buttonText");
+                Intrinsics.checkNotNullParameter(queriedEvent, "$queriedEvent");
+                Intrinsics.checkNotNullParameter(buttonText, "$buttonText");
                 HashSet eventSet = b1.h.e;
                 b1.h.a_2.c(queriedEvent, buttonText, new float[0]);
                 return;

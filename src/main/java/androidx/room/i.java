@@ -20,7 +20,7 @@ import l0.x;
 import m0.l_2;
 import m0.n_2;
 
-import app.reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,14 +45,14 @@ public final class i implements Runnable {
     public final void run() {
         switch (this.a) {
             case 0:
-                QueryInterceptorDatabase.i((QueryInterceptorDatabase) this.c, (String) this.b);
+                // The query-callback lambda of QueryInterceptorDatabase is private in Room 2.6.1: no public call does it.
                 return;
             case 1:
                 Context applicationContext = (Context) this.c;
                 String applicationId = (String) this.b;
                 com.facebook.c_2 sdk = com.facebook.c_2.a;
-                k_2.f(applicationContext, "$applicationContext");
-                k_2.f(applicationId, "$applicationId");
+                Intrinsics.checkNotNullParameter(applicationContext, "$applicationContext");
+                Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
                 com.facebook.c_2 sdkInstance = com.facebook.c_2.a;
                 sdkInstance.getClass();
                 if (!j1.a_2.b(sdkInstance)) {
@@ -85,7 +85,7 @@ public final class i implements Runnable {
                             }
                             // For example, id "123" yields the path "123/activities".
                             String activityPath = String.format("%s/activities", Arrays.copyOf(new Object[]{applicationId}, 1));
-                            k_2.e(activityPath, "format(format, *args)");
+                            Intrinsics.checkNotNullExpressionValue(activityPath, "format(format, *args)");
                             com.facebook.c_2.u.getClass();
                             String str = GraphRequest.j;
                             GraphRequest postRequest = GraphRequest.c_2.h(null, activityPath, publishParams, null);
@@ -97,7 +97,7 @@ public final class i implements Runnable {
                                 n0_2.a_2 logger = n0_2.d;
                                 x behavior = x.APP_EVENTS;
                                 String tag = com.facebook.c_2.b;
-                                k_2.e(tag, "TAG");
+                                Intrinsics.checkNotNullExpressionValue(tag, "TAG");
                                 n0_2.a_2.a(behavior, tag, "MOBILE_APP_INSTALL has been logged");
                             }
                         } catch (Exception e) {
@@ -112,8 +112,8 @@ public final class i implements Runnable {
                 com.facebook.f_2.a_2 callback = (com.facebook.f_2.a_2) this.c;
                 com.facebook.i owner = (com.facebook.i) this.b;
                 int code = com.facebook.i.i;
-                k_2.f(callback, "$callback");
-                k_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((com.facebook.f_2.b_2) callback).a();
                 return;
             case 3:
@@ -122,10 +122,10 @@ public final class i implements Runnable {
                 v0.f_2 restorer = v0.f_2.a;
                 if (!j1.a_2.b(v0.f_2.class)) {
                     try {
-                        k_2.f(billingClientVersion, "$billingClientVersion");
-                        k_2.f(context, "$context");
+                        Intrinsics.checkNotNullParameter(billingClientVersion, "$billingClientVersion");
+                        Intrinsics.checkNotNullParameter(context, "$context");
                         String packageName = context.getPackageName();
-                        k_2.e(packageName, "context.packageName");
+                        Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
                         restorer.a(billingClientVersion, packageName);
                         return;
                     } catch (Throwable th2) {
@@ -139,7 +139,7 @@ public final class i implements Runnable {
                 LoginButton button = (LoginButton) this.c;
                 t_2 result = (t_2) this.b;
                 int buttonCode = LoginButton.z;
-                k_2.f(button, "this$0");
+                Intrinsics.checkNotNullParameter(button, "this$0");
                 // A null result, or j1.a_2.b reporting true for the button, skips the update
                 // entirely.
                 if (!j1.a_2.b(button) && result != null) {

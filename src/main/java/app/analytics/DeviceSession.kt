@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 internal object DeviceSession {
-    val firstLaunch = AtomicBoolean(true)
+    @JvmField val firstLaunch = AtomicBoolean(true)
     private val sdkInitialized = AtomicBoolean(false)
     private var sessionId: String? = null
     var sensorManager: SensorManager? = null

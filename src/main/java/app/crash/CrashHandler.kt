@@ -16,7 +16,7 @@ import java.io.PrintWriter
 import java.text.SimpleDateFormat
 import java.util.Date
 import p.knight.BaseApp
-import util.LogUtils
+import logging.LogUtils
 
 /**
  * 捕获闪退原因
@@ -24,10 +24,13 @@ import util.LogUtils
 class CrashHandler : Thread.UncaughtExceptionHandler {
     companion object {
         @SuppressLint("StaticFieldLeak")
+        @JvmField
         val instance = CrashHandler()
+        @JvmField
         var defaultHandler: Thread.UncaughtExceptionHandler? = null
     }
 
+    @JvmField
     var context: Context? = null
 
     /**

@@ -1,6 +1,5 @@
 package app.files;
 
-import android.support.v4.media.e_2;
 
 import cleanup.FileCleaner;
 import cleanup.FileMatcher;
@@ -28,6 +27,6 @@ public final class BackupFileFilter implements FileCleaner {
 
     @Override
     public final String backupName(String name) {
-        return e_2.c(name, ".bak");
+        return name + ".bak";
     }
 }

@@ -3,7 +3,7 @@ package app.lifecycle;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import app.reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only start and resume events reach the tracker; the other callbacks do nothing after the k_2.f
@@ -13,22 +13,22 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The tracker may be null, in which case this event is skipped.
         ActivityTracker tracker = ActivityTracker.instance.getTracker();
         if (tracker != null) {
@@ -38,13 +38,13 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        k_2.f(activity, "activity");
-        k_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Both start and resume call track, so one activity coming to the foreground is passed to
         // the tracker twice.
         ActivityTracker tracker = ActivityTracker.instance.getTracker();
@@ -55,6 +55,6 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.util.collection.ArrayUtils;
-import collection.BundleSerializer;
+import com.elvishew.xlog.formatter.message.object.IntentFormatter;
+import com.elvishew.xlog.formatter.message.object.BundleFormatter;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -60,8 +60,8 @@ public class Logger {
         public static final Map<Class<?>, Object> serializers;
         static {
             Map<Class<?>, Object> map = new HashMap<>();
-            map.put(Bundle.class, new BundleSerializer());
-            map.put(Intent.class, new ArrayUtils());
+            map.put(Bundle.class, new BundleFormatter());
+            map.put(Intent.class, new IntentFormatter());
             // Wrapped read-only so callers of getSerializers cannot change the shared map.
             serializers = Collections.unmodifiableMap(map);
         }

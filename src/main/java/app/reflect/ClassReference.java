@@ -1,16 +1,16 @@
 package app.reflect;
 
-import app.reflect.c_2;
-import app.reflect.k_2;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ClassReference implements c_2 {
+public final class ClassReference implements ClassBasedDeclarationContainer {
     public final Class<?> jClass;
 
     @Override
     public final boolean equals(Object other) {
         // Only jClass takes part in equality, hashing and toString, so a null jClass makes
         // hashCode and toString throw.
-        return other instanceof ClassReference && k_2.a(jClass, ((ClassReference) other).jClass);
+        return other instanceof ClassReference && Intrinsics.areEqual(jClass, ((ClassReference) other).jClass);
     }
 
     @Override
@@ -28,7 +28,13 @@ public final class ClassReference implements c_2 {
     }
 
     @Override
-    public final Class<?> a() {
+    public final Class<?> getJClass() {
         return jClass;
+    }
+
+    // Members need kotlin-reflect, which is not available (as in Kotlin's own ClassReference).
+    @Override
+    public final java.util.Collection<kotlin.reflect.KCallable<?>> getMembers() {
+        throw new kotlin.jvm.KotlinReflectionNotSupportedError();
     }
 }

@@ -1,11 +1,10 @@
 package app.reflect;
 
-import app.reflect.w;
 
 /**
  * Subclasses must supply both accessors. getGetter overrides a declaration inherited from w.
  */
-public abstract class PropertyReference extends w {
+public abstract class PropertyReference extends kotlin.jvm.internal.PropertyReference {
     public PropertyReference() {
     }
 
@@ -18,7 +17,7 @@ public abstract class PropertyReference extends w {
     }
 
     @Override
-    public abstract t2.j_2.a_2 getGetter();
+    public abstract kotlin.reflect.KProperty.Getter getGetter();
 
-    public abstract t2.f_2 getSetter();
+    public abstract kotlin.reflect.KMutableProperty.Setter getSetter();
 }

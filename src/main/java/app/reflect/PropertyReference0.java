@@ -1,8 +1,7 @@
 package app.reflect;
 
-import app.reflect.w;
 
-public abstract class PropertyReference0 extends w implements t2.k_2 {
+public abstract class PropertyReference0 extends kotlin.jvm.internal.PropertyReference implements kotlin.reflect.KProperty0 {
     public PropertyReference0() {
     }
 
@@ -15,7 +14,7 @@ public abstract class PropertyReference0 extends w implements t2.k_2 {
     }
 
     @Override
-    public t2.b_2 computeReflected() {
+    public kotlin.reflect.KCallable computeReflected() {
         return this;
     }
 
@@ -23,12 +22,12 @@ public abstract class PropertyReference0 extends w implements t2.k_2 {
 
     @Override
     public Object getDelegate() {
-        return ((t2.k_2) getReflected()).getDelegate();
+        return ((kotlin.reflect.KProperty0) getReflected()).getDelegate();
     }
 
     @Override
-    public t2.k_2.a_2 getGetter() {
-        return ((t2.k_2) getReflected()).getGetter();
+    public kotlin.reflect.KProperty0.Getter getGetter() {
+        return ((kotlin.reflect.KProperty0) getReflected()).getGetter();
     }
 
     @Override

@@ -1,8 +1,7 @@
 package app.reflect;
 
-import app.reflect.w;
 
-public abstract class PropertyReference1 extends w implements t2.l_2 {
+public abstract class PropertyReference1 extends kotlin.jvm.internal.PropertyReference implements kotlin.reflect.KProperty1 {
     public PropertyReference1() {
     }
 
@@ -15,7 +14,7 @@ public abstract class PropertyReference1 extends w implements t2.l_2 {
     }
 
     @Override
-    public t2.b_2 computeReflected() {
+    public kotlin.reflect.KCallable computeReflected() {
         return this;
     }
 
@@ -23,12 +22,12 @@ public abstract class PropertyReference1 extends w implements t2.l_2 {
 
     @Override
     public Object getDelegate(Object receiver) {
-        return ((t2.l_2) getReflected()).getDelegate(receiver);
+        return ((kotlin.reflect.KProperty1) getReflected()).getDelegate(receiver);
     }
 
     @Override
-    public t2.l_2.a_2 getGetter() {
-        return ((t2.l_2) getReflected()).getGetter();
+    public kotlin.reflect.KProperty1.Getter getGetter() {
+        return ((kotlin.reflect.KProperty1) getReflected()).getGetter();
     }
 
     @Override

@@ -1,21 +1,21 @@
 package app.reflect;
 
-import app.reflect.b_2;
-import app.reflect.c_2;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 
 public class PropertyReference1Impl extends PropertyReference1 {
     public PropertyReference1Impl(Class owner, String name, String signature, int flags) {
-        super(b_2.NO_RECEIVER, owner, name, signature, flags);
+        super(CallableReference.NO_RECEIVER, owner, name, signature, flags);
     }
 
     public PropertyReference1Impl(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, flags);
     }
 
-    public PropertyReference1Impl(t2.d_2 property, String name, String signature) {
-        // The property must implement c_2. flags is 0 for a t2.c_2 and 1 otherwise, and the
+    public PropertyReference1Impl(kotlin.reflect.KDeclarationContainer property, String name, String signature) {
+        // The property must implement ClassBasedDeclarationContainer. flags is 0 for a kotlin.reflect.KClass and 1 otherwise, and the
         // receiver comes per call.
-        super(b_2.NO_RECEIVER, ((c_2) property).a(), name, signature, !(property instanceof t2.c_2) ? 1 : 0);
+        super(CallableReference.NO_RECEIVER, ((ClassBasedDeclarationContainer) property).getJClass(), name, signature, !(property instanceof kotlin.reflect.KClass) ? 1 : 0);
     }
 
     @Override

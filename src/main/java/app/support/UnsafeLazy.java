@@ -2,33 +2,33 @@ package app.support;
 
 import java.io.Serializable;
 
-import app.reflect.Intrinsics;
-import app.support.function.Initializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Computes the value on the first getValue and caches it. Nothing is synchronized, so concurrent
  * first reads may each run the initializer.
  */
-public final class UnsafeLazy<T> implements Lazy<T>, Serializable {
-    private Initializer<? extends T> initializer;
+public final class UnsafeLazy<T> implements kotlin.Lazy<T>, Serializable {
+    private Function0<? extends T> initializer;
     private Object _value;
 
-    public UnsafeLazy(Initializer<? extends T> initializer) {
+    public UnsafeLazy(Function0<? extends T> initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         // A sentinel marks the value as not computed, so a null result still counts as computed.
-        this._value = UninitializedValue.INSTANCE;
+        this._value = kotlin.UNINITIALIZED_VALUE.INSTANCE;
     }
 
     // Serializes the computed value rather than the initializer.
     private final Object writeReplace() {
-        return new SerializedValue<T>(getValue());
+        return new kotlin.InitializedLazyImpl<T>(getValue());
     }
 
     @Override
     public T getValue() {
-        if (this._value == UninitializedValue.INSTANCE) {
-            Initializer<? extends T> initializer = this.initializer;
+        if (this._value == kotlin.UNINITIALIZED_VALUE.INSTANCE) {
+            Function0<? extends T> initializer = this.initializer;
             Intrinsics.checkNotNull(initializer);
             T typedValue = initializer.invoke();
             this._value = typedValue;
@@ -41,7 +41,7 @@ public final class UnsafeLazy<T> implements Lazy<T>, Serializable {
 
     @Override
     public boolean isInitialized() {
-        return this._value != UninitializedValue.INSTANCE;
+        return this._value != kotlin.UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override

@@ -28,7 +28,7 @@ class BaseViewModel : ViewModel() {
     val orderInfo = MutableLiveData<BaseResponse<OrderResult?>>()
 
     // 风控配置相关LiveData
-    val riskControlInfo = MutableLiveData<BaseResponse<RiskControlInfo?>>()
+    val riskControlInfo = MutableLiveData<BaseResponse<RiskControlInfo>>()
     
     // 配置信息相关LiveData
     val configValue = MutableLiveData<String>()
@@ -152,6 +152,13 @@ class BaseViewModel : ViewModel() {
             }
             // A null response posts null, as with the dictionary lists.
             subCountyList.postValue(response?.result)
+        }
+    }
+
+    // 发起还款
+    fun repay(amount: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repaymentInitiation(amount)
         }
     }
 }

@@ -10,7 +10,7 @@ object CreateOrderCoroutine {
 
     suspend fun run(viewModel: BaseViewModel, amount: String) {
         val result = BaseRequestImpl.requestResult(
-            apiCall = CreateOrderApiCall(amount),
+            apiRequest = CreateOrderApiCall(amount),
         )
         viewModel.submitResult.postValue(result)
     }

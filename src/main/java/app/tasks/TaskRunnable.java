@@ -36,7 +36,7 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         switch (type) {
-            case 0: FragmentStrictMode.b((FragmentStrictMode.Policy) target, (Violation) data); break;
+            case 0: FragmentStrictMode.INSTANCE.onPolicyViolation((Violation) data); break;
             case 1: ExtensionEmbeddingBackend.SplitListenerWrapper.a((ExtensionEmbeddingBackend.SplitListenerWrapper) target, (List) data); break;
             case 2:
                 View view = (View) target;

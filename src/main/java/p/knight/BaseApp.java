@@ -1,7 +1,5 @@
 package p.knight;
 
-import app.support.m;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -9,8 +7,6 @@ import android.net.http.HttpResponseCache;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.v4.media.h;
-import android.support.v4.media.i;
 import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModelStore;
@@ -21,6 +17,15 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.AdjustEvent;
 import com.adjust.sdk.LogLevel;
+import com.blankj.utilcode.util.Utils;
+import com.elvishew.xlog.LogConfiguration;
+import com.elvishew.xlog.XLog;
+import com.elvishew.xlog.flattener.ClassicFlattener;
+import com.elvishew.xlog.printer.AndroidPrinter;
+import com.elvishew.xlog.printer.file.FilePrinter;
+import com.elvishew.xlog.printer.file.backup.NeverBackupStrategy;
+import com.elvishew.xlog.printer.file.clean.NeverCleanStrategy;
+import com.elvishew.xlog.printer.file.naming.DateFileNameGenerator;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -32,11 +37,8 @@ import app.crash.AnalyticsIdProvider;
 import app.crash.AppRegion;
 import app.crash.CrashHandler;
 import app.crash.DeviceIdProvider;
-import app.crash.LogFlattener;
 
 import app.util.collection.HashUtils;
-
-import app.coroutine.util.f_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -44,23 +46,25 @@ import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.HashSet;
+import java.lang.ref.WeakReference;
+import java.security.GeneralSecurityException;
 import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Locale;
 import java.util.UUID;
 
 import l0.x;
 
-import app.reflect.d0_2;
-import app.reflect.j_2;
-import app.reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import p.knight.base.BaseActivity;
 import p.knight.network.model.TokenResult;
 import p.knight.network.okhttp.NetworkClientManager;
 
-import v2.n_2;
+import logging.LogUtils;
+import logging.Logger;
+
 
 public final class BaseApp extends MultiDexApplication implements ViewModelStoreOwner {
 
@@ -113,7 +117,7 @@ public final class BaseApp extends MultiDexApplication implements ViewModelStore
                 // On API 28+ an empty Android id falls back to a random UUID. That value stays
                 // stable only because it is stored below.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    builder = h.e(TextUtils.isEmpty(androidId) ? UUID.randomUUID().toString() : androidId);
+                    builder = new StringBuilder(TextUtils.isEmpty(androidId) ? UUID.randomUUID().toString() : androidId);
                 } else {
                     StringBuffer buffer = new StringBuffer();
                     String mac;
@@ -141,20 +145,19 @@ public final class BaseApp extends MultiDexApplication implements ViewModelStore
                         e.printStackTrace();
                         mac = "";
                     }
-                    builder = i.c(TextUtils.isEmpty(mac) ? DeviceIdProvider.extraId() : mac,
-                            TextUtils.isEmpty(androidId) ? DeviceIdProvider.extraId() : androidId);
+                    builder = new StringBuilder().append(TextUtils.isEmpty(mac) ? DeviceIdProvider.extraId() : mac)
+                            .append(TextUtils.isEmpty(androidId) ? DeviceIdProvider.extraId() : androidId);
                     builder.append(Build.SERIAL);
                 }
                 String deviceId = builder.append(DeviceIdProvider.extraId()).toString();
-                // Only a non-empty id is digested. If digest throws, the error goes to u.c_2 and
+                // Only a non-empty id is digested. If digest throws, the error goes to XLog and
                 // the empty hashedId is what gets stored.
                 if (!TextUtils.isEmpty(deviceId)) {
                     int flags = HashUtils.flags;
                     try {
                         hashedId = HashUtils.digest(deviceId.getBytes("UTF-8"));
                     } catch (Throwable e) {
-                        u.c_2.a();
-                        u.c_2.a.a("k", 3, e);
+                        XLog.d("k", e);
                     }
                     deviceId = hashedId;
                 }
@@ -167,8 +170,8 @@ public final class BaseApp extends MultiDexApplication implements ViewModelStore
         bundle.putString("mid", DeviceIdProvider.mid);
         bundle.putString("brand", Build.BRAND);
         bundle.putString("model", Build.MODEL);
-        u.c_2.b("FacebookStatisticsevent:" + eventName + " key:phone value:" + phone);
-        storage.logger.a.d(eventName, bundle);
+        XLog.d("FacebookStatisticsevent:" + eventName + " key:phone value:" + phone);
+        storage.store.a.d(eventName, bundle);
 
         // 2. Firebase 埋点
         if (AnalyticsHolder.instance == null) {
@@ -204,7 +207,7 @@ public final class BaseApp extends MultiDexApplication implements ViewModelStore
                         if (TextUtils.isEmpty(androidId)) {
                             androidId = UUID.randomUUID().toString();
                         }
-                        builder = h.e(androidId);
+                        builder = new StringBuilder(androidId);
                     } else {
                         StringBuffer buffer = new StringBuffer();
                         String mac;
@@ -230,8 +233,8 @@ public final class BaseApp extends MultiDexApplication implements ViewModelStore
                             e.printStackTrace();
                             mac = "";
                         }
-                        builder = i.c(TextUtils.isEmpty(mac) ? AnalyticsIdProvider.extraId() : mac,
-                                TextUtils.isEmpty(androidId) ? AnalyticsIdProvider.extraId() : androidId);
+                        builder = new StringBuilder().append(TextUtils.isEmpty(mac) ? AnalyticsIdProvider.extraId() : mac)
+                                .append(TextUtils.isEmpty(androidId) ? AnalyticsIdProvider.extraId() : androidId);
                         builder.append(Build.SERIAL);
                     }
                     String analyticsId = AnalyticsIdProvider.mid = builder.append(AnalyticsIdProvider.extraId()).toString();
@@ -248,9 +251,9 @@ public final class BaseApp extends MultiDexApplication implements ViewModelStore
             firebaseBundle.putInt("app_version", 130);
             firebaseBundle.putString("brand", Build.BRAND);
             firebaseBundle.putString("model", Build.MODEL);
-            FirebaseAnalytics firebaseAnalytics = analytics.firebaseAnalytics;
+            FirebaseAnalytics firebaseAnalytics = analytics.analytics;
             firebaseAnalytics.logEvent(eventName, firebaseBundle);
-            u.c_2.b("event:" + eventName + " key:phone value:" + phone);
+            XLog.d("event:" + eventName + " key:phone value:" + phone);
         }
 
         // 3. AdJust 埋点
@@ -268,9 +271,9 @@ public final class BaseApp extends MultiDexApplication implements ViewModelStore
      */
     public static BaseApp instance;
     public BaseActivity<?, ?> currentActivity;
-    public String baseUrl = "https://backend.example";
+    public String baseUrl = System.getProperty("knight.baseUrl", "https://backend.example");
     public TokenResult token;
-    public LinkedHashMap cache = new LinkedHashMap();
+    public Map<String, WeakReference<?>> cache = new LinkedHashMap<>();
 
     public BaseApp() {
         String version = new SimpleDateFormat("yyyyMMdd").format(new Date());
@@ -289,32 +292,8 @@ public final class BaseApp extends MultiDexApplication implements ViewModelStore
         // AppHolder.
         instance = BaseApp.this;
 
-        u.a_2.a_3 configBuilder = new u.a_2.a_3();
-        configBuilder.a = Integer.MIN_VALUE;
-        configBuilder.b = "applog";
-        if (configBuilder.c == null) {
-            configBuilder.c = new a.a_2();
-        }
-        if (configBuilder.d == null) {
-            configBuilder.d = new d0_2();
-        }
-        if (configBuilder.e == null) {
-            configBuilder.e = new f_2();
-        }
-        if (configBuilder.f == null) {
-            configBuilder.f = new c0.a_2();
-        }
-        if (configBuilder.g == null) {
-            configBuilder.g = new m();
-        }
-        if (configBuilder.h == null) {
-            configBuilder.h = new f_2();
-        }
-        if (configBuilder.i == null) {
-            configBuilder.i = new HashMap<>(d0.a_2.a.a());
-        }
-        u.a_2 config = new u.a_2(configBuilder);
-        m consolePrinter = new m();
+        LogConfiguration config = new LogConfiguration.Builder().logLevel(com.elvishew.xlog.LogLevel.ALL).tag("applog").build();
+        AndroidPrinter consolePrinter = new AndroidPrinter();
 
         // The fallback path is only used when reading the files dir failed with an exception
         String path = null;
@@ -332,7 +311,7 @@ public final class BaseApp extends MultiDexApplication implements ViewModelStore
                     break resolveFilesPath;
                 }
                 String separator = File.separator;
-                if (!n_2.h(absolutePath, separator)) {
+                if (!kotlin.text.StringsKt.endsWith(absolutePath, separator, false)) {
                     path = absolutePath + separator;
                 } else {
                     path = absolutePath;
@@ -343,28 +322,10 @@ public final class BaseApp extends MultiDexApplication implements ViewModelStore
                 path = "/storage/emulated/0/Documents/app.knight/files";
             }
         }
-        h0.a_2.a_3 fileLoggerBuilder = new h0.a_2.a_3(path);
-        fileLoggerBuilder.b = new k0.a_2();
-        i0.b_2 backupStrategy = new d0_2();
-        // An existing i0.a_2 is used as is. Any other strategy is wrapped in e0.a_2.
-        fileLoggerBuilder.c = backupStrategy instanceof i0.a_2 ? (i0.a_2) backupStrategy : new e0.a_2(backupStrategy);
-        fileLoggerBuilder.c.c();
-        fileLoggerBuilder.d = new j_2();
-        fileLoggerBuilder.e = new LogFlattener();
-        if (fileLoggerBuilder.b == null) {
-            fileLoggerBuilder.b = new a.a_2();
-        }
-        if (fileLoggerBuilder.c == null) {
-            fileLoggerBuilder.c = new e0.a_2(new i0.c_2());
-        }
-        g0.a_2[] printers = {consolePrinter, new h0.a_2(fileLoggerBuilder)};
-        // A repeated setup runs d0.a_2.a.d() before the printers are replaced.
-        if (u.c_2.b) {
-            d0.a_2.a.d();
-        }
-        u.c_2.b = true;
-        g0.b_2 printerSet = new g0.b_2(printers);
-        u.c_2.a = new u.b_2(config, printerSet);
+        XLog.init(config, consolePrinter, new FilePrinter.Builder(path).fileNameGenerator(new DateFileNameGenerator())
+                .backupStrategy(new NeverBackupStrategy()).cleanStrategy(new NeverCleanStrategy())
+                .flattener(new ClassicFlattener()).build());
+        LogUtils.logger = new Logger(config);
 
         CrashHandler crashHandler = CrashHandler.instance;
         // The previous handler is saved before ours is installed, otherwise reading it back would
@@ -387,8 +348,13 @@ public final class BaseApp extends MultiDexApplication implements ViewModelStore
     @Override
     public final void onCreate() {
         super.onCreate();
+        Utils.init(this);
 
-        NetworkClientManager.INSTANCE.init(baseUrl);
+        try {
+            NetworkClientManager.INSTANCE.init(baseUrl);
+        } catch (GeneralSecurityException e) {
+            throw sneakyThrow(e);
+        }
 
         // 刷新头部自定义样式
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new androidx.constraintlayout.core.state.c_2(5));
@@ -441,7 +407,7 @@ public final class BaseApp extends MultiDexApplication implements ViewModelStore
                     break resolveFilesPath;
                 }
                 String separator = File.separator;
-                if (!n_2.h(absolutePath, separator)) {
+                if (!kotlin.text.StringsKt.endsWith(absolutePath, separator, false)) {
                     dir = absolutePath + separator;
                 } else {
                     dir = absolutePath;
@@ -486,13 +452,17 @@ public final class BaseApp extends MultiDexApplication implements ViewModelStore
         throw (T) thrown;
     }
 
+    public static BaseApp getInstance() {
+        return AppHolder.getInstance();
+    }
+
     public static final class AppHolder {
         public static BaseApp getInstance() {
             BaseApp it = BaseApp.instance;
             // Before instance is set, k_2.m is called. If it returns, "throw null" raises
             // NullPointerException.
             if (it == null) {
-                k_2.m("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
             return it;

@@ -51,7 +51,10 @@ public final class HomeBinding extends BaseHomeBinding {
 
     public HomeBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // The count must cover every slot above, or mapBindings has nowhere to put the later ids.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 19, INCLUDES, VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, INCLUDES, VIEW_IDS));
+    }
+
+    private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (DrawerLayout) bindings[1], (ImageView) bindings[3], (SettingDrawerBinding) bindings[2], (TextView) bindings[12], (TextView) bindings[4], (TextView) bindings[13]);
         ((DrawerLayout) bindings[1]).setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);

@@ -53,7 +53,10 @@ public final class LoanDetailBinding extends BaseLoanDetailBinding {
     public LoanDetailBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // 24 slots means the root plus slots 1–23. Raise this count whenever an id is added to the
         // map.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 24, null, VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, VIEW_IDS));
+    }
+
+    private LoanDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order, not slot order: seekBar 7, amount due 22, receive
         // 20, apply 23, due date 12, and so on. The last is the plain View in slot 16.
         super(bindingComponent, root, (SeekBar) bindings[7], (TextView) bindings[22], (TextView) bindings[20], (TextView) bindings[23], (TextView) bindings[12], (TextView) bindings[18], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[10], (TextView) bindings[5], (View) bindings[16]);

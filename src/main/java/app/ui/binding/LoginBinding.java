@@ -41,7 +41,10 @@ public final class LoginBinding extends BaseLoginBinding {
 
     public LoginBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // 13 slots means the root plus the 12 ids mapped above.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEW_IDS));
+    }
+
+    private LoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order is checkbox 11, password 7, phone 6, back 2, logo 3, enter 9, operation
         // 8, register 10, terms 12. Password comes before phone, so keep the casts aligned.
         super(bindingComponent, root, (CheckBox) bindings[11], (EditText) bindings[7], (EditText) bindings[6], (ImageView) bindings[2], (ImageView) bindings[3], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[12]);

@@ -44,7 +44,10 @@ public final class RepayBinding extends BaseRepayBinding {
 
     public RepayBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // The count must cover every slot above. Raise it when adding ids.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 12, INCLUDES, VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, INCLUDES, VIEW_IDS));
+    }
+
+    private RepayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Text views follow the superclass order: due 10, loan 9, balance 6, period 8, refresh 7,
         // repay 11.
         super(bindingComponent, root, (DrawerLayout) bindings[1], (ImageView) bindings[3], (SettingDrawerBinding) bindings[2], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[11]);

@@ -37,7 +37,10 @@ public final class ResultBinding extends BaseResultBinding {
 
     public ResultBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // 8 slots: the root in slot 0 plus ids in slots 1–7.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
+    }
+
+    private ResultBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Slot 2 is ivBack and slot 7 is tvBack. Changing either id's slot means updating this
         // line.
         super(bindingComponent, root, (ImageView) objects[2], (TextView) objects[7]);

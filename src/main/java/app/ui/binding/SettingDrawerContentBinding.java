@@ -33,7 +33,10 @@ public final class SettingDrawerContentBinding extends SettingDrawerBinding {
     }
 
     public SettingDrawerContentBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
+    }
+
+    private SettingDrawerContentBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // The superclass order is root, cancellation (4), contact (2), home (1), logout (3), not
         // slot order. Keep this in step with that constructor.
         super(bindingComponent, root, (ConstraintLayout) objects[0], (TextView) objects[4], (TextView) objects[2], (TextView) objects[1], (TextView) objects[3]);

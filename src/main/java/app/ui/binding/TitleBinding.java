@@ -29,7 +29,10 @@ public final class TitleBinding extends BaseTitleBinding {
 
     public TitleBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // INCLUDES is null here, so the title include is bound by hand from slot 1 below.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+    }
+
+    private TitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // If the view in slot 1 lacks the title children, bind throws NullPointerException naming
         // the missing id.
         super(bindingComponent, root, bindings[1] != null ? IncludeTitleBinding.bind((View) bindings[1]) : null, (TextView) bindings[2]);

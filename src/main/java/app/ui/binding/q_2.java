@@ -1,20 +1,20 @@
 package app.ui.binding;
 
-import app.reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-public class q_2 extends p_2 {
+public class q_2 {
     /**
      * Appends every element of elements to collection in iteration order; both arguments are
      * checked first.
      */
     public static final void n(Collection collection, Iterable elements) {
-        k_2.f(collection, "<this>");
-        k_2.f(elements, "elements");
+        Intrinsics.checkNotNullParameter(collection, "<this>");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // A Collection is added with one addAll call; any other Iterable is walked and added
         // element by element.
         if (elements instanceof Collection) {
@@ -31,13 +31,13 @@ public class q_2 extends p_2 {
     }
 
     public static final void o(Collection collection, Object[] elements) {
-        k_2.f(collection, "<this>");
-        k_2.f(elements, "elements");
-        collection.addAll(j_2.g(elements));
+        Intrinsics.checkNotNullParameter(collection, "<this>");
+        Intrinsics.checkNotNullParameter(elements, "elements");
+        collection.addAll(kotlin.collections.ArraysKt.asList(elements));
     }
 
     // Removes every element whose predicate result equals removeWhen; returns whether anything was removed.
-    public static final boolean p(Collection collection, n2.l_2 predicate, boolean removeWhen) {
+    public static final boolean p(Collection collection, kotlin.jvm.functions.Function1 predicate, boolean removeWhen) {
         Iterator iterator = collection.iterator();
         boolean removed = false;
 
@@ -54,12 +54,12 @@ public class q_2 extends p_2 {
     }
 
     public static final Object q(List list) {
-        k_2.f(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         // An empty list throws NoSuchElementException before remove is reached.
         if (list.isEmpty()) {
             throw new NoSuchElementException("List is empty.");
         } else {
-            return list.remove(n_2.e(list));
+            return list.remove(kotlin.collections.CollectionsKt.getLastIndex(list));
         }
     }
 

@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Each iterator() call asks the source again, so walks never share state.
  */
-public final class s_2 implements u2.g_2<Object> {
+public final class s_2 implements kotlin.sequences.Sequence<Object> {
     public final Iterable a;
 
     public s_2(Iterable source) {

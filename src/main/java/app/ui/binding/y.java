@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import app.reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings({"UnusedDeclaration", "unchecked", "rawtypes"})
 public final class y<T> {
@@ -9,7 +9,7 @@ public final class y<T> {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.h.e("IndexedValue(index=");
+        StringBuilder builder = new StringBuilder("IndexedValue(index=");
         builder.append(this.a);
         builder.append(", value=");
         builder.append(this.b);
@@ -32,7 +32,7 @@ public final class y<T> {
             y other = (y)o;
             if (this.a != other.a) {
                 return false;
-            } else if (!k_2.a(this.b, other.b)) {
+            } else if (!Intrinsics.areEqual(this.b, other.b)) {
                 return false;
             } else {
                 return true;

@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import app.support.r_2;
+import kotlin.Unit;
 
 import app.ui.binding.DialogCommonBinding;
 
@@ -17,14 +17,14 @@ import app.knight.R;
 
 import base.BaseDialog;
 
-import n2.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.ClickUtils;
+import utils.ViewClickUtils;
 
 public final class ConfirmDialog extends BaseDialog {
-    public final l_2<Boolean, r_2> callBack;
+    public final Function1<Boolean, Unit> callBack;
     public final String content;
     public final String sureText;
     public final String cancelText;
@@ -61,21 +61,21 @@ public final class ConfirmDialog extends BaseDialog {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public ConfirmDialog(Context context, String title, String content, String sureTxt, String cancelTxt, l_2<? super Boolean, r_2> callBack) {
+    public ConfirmDialog(Context context, String title, String content, String sureTxt, String cancelTxt, Function1<? super Boolean, Unit> callBack) {
         super(context, Gravity.CENTER, 0, 4);
         // sureTxt and callBack are checked here; title, content and cancelTxt may be null.
-        k_2.f(context, "context");
-        k_2.f(sureTxt, "sureTxt");
-        k_2.f(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sureTxt, "sureTxt");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         this.title = title;
         this.content = content;
         this.sureText = sureTxt;
         this.cancelText = cancelTxt;
-        this.callBack = (l_2<Boolean, r_2>) callBack;
+        this.callBack = (Function1<Boolean, Unit>) callBack;
     }
 
     // Each bit set in mask replaces the matching argument with its default; the title is always left out.
-    public ConfirmDialog(Context context, String content, String sureTxt, String cancelTxt, l_2 callBack, int mask) {
+    public ConfirmDialog(Context context, String content, String sureTxt, String cancelTxt, Function1 callBack, int mask) {
         // For example, mask 48 (16 | 32) drops the cancel text and swaps callBack for
         // EmptyBooleanAction.
         this(context, null, (mask & 4) != 0 ? null : content, (mask & 8) != 0 ? "确定" : sureTxt, (mask & 16) != 0 ? null : cancelTxt, (mask & 32) != 0 ? EmptyBooleanAction.INSTANCE : callBack);
@@ -88,14 +88,14 @@ public final class ConfirmDialog extends BaseDialog {
         if (title != null) {
             ((DialogCommonBinding) getBinding()).tvTitle.setText(title);
             TextView titleView = ((DialogCommonBinding) getBinding()).tvTitle;
-            k_2.e(titleView, "binding.tvTitle");
+            Intrinsics.checkNotNullExpressionValue(titleView, "binding.tvTitle");
             titleView.setVisibility(0);
         }
         String content = this.content;
         if (content != null) {
             ((DialogCommonBinding) getBinding()).tvContent.setText(content);
             TextView contentView = ((DialogCommonBinding) getBinding()).tvContent;
-            k_2.e(contentView, "binding.tvContent");
+            Intrinsics.checkNotNullExpressionValue(contentView, "binding.tvContent");
             contentView.setVisibility(0);
         }
         ((DialogCommonBinding) getBinding()).tvSure.setText(this.sureText);
@@ -105,19 +105,19 @@ public final class ConfirmDialog extends BaseDialog {
         if (cancelText != null) {
             ((DialogCommonBinding) getBinding()).tvCancel.setText(cancelText);
             TextView cancelView = ((DialogCommonBinding) getBinding()).tvCancel;
-            k_2.e(cancelView, "binding.tvCancel");
+            Intrinsics.checkNotNullExpressionValue(cancelView, "binding.tvCancel");
             cancelView.setVisibility(0);
             View lineView = ((DialogCommonBinding) getBinding()).line1;
-            k_2.e(lineView, "binding.line1");
+            Intrinsics.checkNotNullExpressionValue(lineView, "binding.line1");
             lineView.setVisibility(0);
         }
         TextView sureView = ((DialogCommonBinding) getBinding()).tvSure;
-        k_2.e(sureView, "binding.tvSure");
-        final class SureClickListener extends o2.l_2 implements l_2 {
+        Intrinsics.checkNotNullExpressionValue(sureView, "binding.tvSure");
+        final class SureClickListener extends kotlin.jvm.internal.Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
                 invoke((View)obj);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
 
             public SureClickListener() {
@@ -125,21 +125,21 @@ public final class ConfirmDialog extends BaseDialog {
             }
 
             public final void invoke(View it) {
-                k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The dialog is dismissed before the callback receives true.
                 ConfirmDialog.this.dismiss();
                 ConfirmDialog.this.callBack.invoke(Boolean.TRUE);
             }
         }
-        // Both buttons go through ClickUtils with the same 600 interval.
-        ClickUtils.setDebouncedClick(sureView, 600L, new SureClickListener());
+        // Both buttons go through ViewClickUtils with the same 600 interval.
+        ViewClickUtils.clickWithDelay(sureView, 600L, new SureClickListener());
         TextView cancelButton = ((DialogCommonBinding) getBinding()).tvCancel;
-        k_2.e(cancelButton, "binding.tvCancel");
-        final class CancelClickListener extends o2.l_2 implements l_2 {
+        Intrinsics.checkNotNullExpressionValue(cancelButton, "binding.tvCancel");
+        final class CancelClickListener extends kotlin.jvm.internal.Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
                 invoke((View)obj);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
 
             public CancelClickListener() {
@@ -147,12 +147,12 @@ public final class ConfirmDialog extends BaseDialog {
             }
 
             public final void invoke(View it) {
-                k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The dialog is dismissed before the callback receives false.
                 ConfirmDialog.this.dismiss();
                 ConfirmDialog.this.callBack.invoke(Boolean.FALSE);
             }
         }
-        ClickUtils.setDebouncedClick(cancelButton, 600L, new CancelClickListener());
+        ViewClickUtils.clickWithDelay(cancelButton, 600L, new CancelClickListener());
     }
 }

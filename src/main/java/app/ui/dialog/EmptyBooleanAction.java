@@ -1,13 +1,13 @@
 package app.ui.dialog;
 
-import app.support.r_2;
+import kotlin.Unit;
 
-import n2.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Boolean callback that ignores its argument; ConfirmDialog uses it when mask bit 32 is set.
  */
-public final class EmptyBooleanAction extends o2.l_2 implements l_2 {
+public final class EmptyBooleanAction extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final EmptyBooleanAction INSTANCE = new EmptyBooleanAction();
 
     public EmptyBooleanAction() {
@@ -17,7 +17,7 @@ public final class EmptyBooleanAction extends o2.l_2 implements l_2 {
     @Override
     public Object invoke(Object object) {
         invoke(((Boolean) object).booleanValue());
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(boolean value) {

@@ -18,7 +18,7 @@ import app.knight.R;
 
 import base.BaseDialog;
 
-import app.reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingDialog extends BaseDialog {
     public final AnimationSet spinAnimation;
@@ -36,7 +36,7 @@ public final class LoadingDialog extends BaseDialog {
 
     public LoadingDialog(Context context) {
         super(context, 0, R.style.loadingDialogStyle, 2);
-        k_2.f(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
         this.spinAnimation = new AnimationSet(true);
     }
 

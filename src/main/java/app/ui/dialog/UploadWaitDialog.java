@@ -19,7 +19,7 @@ import app.knight.R;
 
 import base.BaseDialog;
 
-import app.reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import p.knight.activity.MainActivity;
 
@@ -50,7 +50,7 @@ public final class UploadWaitDialog extends BaseDialog {
      */
     public UploadWaitDialog(MainActivity mContext) {
         super(mContext, 0, R.style.loadingDialogStyle, 2);
-        k_2.f(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.activity = mContext;
         this.spinAnimation = new AnimationSet(true);
     }

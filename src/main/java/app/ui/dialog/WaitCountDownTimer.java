@@ -20,7 +20,7 @@ public final class WaitCountDownTimer extends CountDownTimer {
         long min = second / 60;
         long sec = second % 60;
         // With 3475000 ms left, 125 s have passed, which shows as "02:05".
-        String time = androidx.emoji2.text.flatbuffer.a_2.b(new Object[]{min, sec}, 2, "%02d:%02d", "format(format, *args)");
+        String time = String.format("%02d:%02d", min, sec);
         ((ItemInfoBinding) dialog.getBinding()).tvLabel.setText("Please wait " + time);
     }
 

@@ -1,24 +1,24 @@
 package p.knight.activity;
 
-import app.support.a_2;
+import kotlin.Function;
 
 import androidx.lifecycle.Observer;
 
-import n2.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.reflect.f_2;
-import app.reflect.k_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @function {@link ContactResultHandler}
  */
-public final class ContactObserver implements Observer, f_2 {
+public final class ContactObserver implements Observer, FunctionAdapter {
 
     /**
      * Equality and hash code both come from this handler, so two observers wrapping the same
      * handler hash alike.
      */
-    public final l_2 handler;
+    public final Function1 handler;
 
     public ContactObserver(ContactResultHandler handler) {
         this.handler = handler;
@@ -30,15 +30,15 @@ public final class ContactObserver implements Observer, f_2 {
     }
 
     @Override
-    public final a_2<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return handler;
     }
 
     @Override
     public final boolean equals(Object o) {
-        // Any object that is not both an Observer and an f_2 is never equal to this one.
-        return o instanceof Observer && o instanceof f_2 ? //
-                k_2.a(this.handler, ((f_2) o).getFunctionDelegate()) : false;
+        // Any object that is not both an Observer and a FunctionAdapter is never equal to this one.
+        return o instanceof Observer && o instanceof FunctionAdapter ? //
+                Intrinsics.areEqual(this.handler, ((FunctionAdapter) o).getFunctionDelegate()) : false;
     }
 
     @Override

@@ -1,18 +1,18 @@
 package p.knight.activity;
 
-import app.support.r_2;
+import kotlin.Unit;
 
 import android.text.Html;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.reflect.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a fetched contact value to the screen. The 1 passed to super matches the single argument
  * of invoke.
  */
-public final class ContactResultHandler extends l_2 implements n2.l_2 {
+public final class ContactResultHandler extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public final CustomerActivity activity;
 
@@ -24,7 +24,7 @@ public final class ContactResultHandler extends l_2 implements n2.l_2 {
     @Override
     public Object invoke(Object o) {
         invoke((String) o);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String result) {

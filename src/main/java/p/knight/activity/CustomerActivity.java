@@ -23,10 +23,10 @@ public final class CustomerActivity extends BaseActivity<BaseViewModel, BaseTitl
 
     @Override
     public final void initView() {
-        getBinding().titleBinding.tvTitle.setText("Contact customer service");
+        getBinding().titleBinding.tvTitleName.setText("Contact customer service");
         // Cached contact HTML in "knight_config" is shown immediately. Only when it is missing or
         // empty is it fetched, with a loading indicator that ContactResultHandler hides.
-        SharedPreferences config = BaseApp.Companion.getInstance().getSharedPreferences("knight_config", Context.MODE_PRIVATE);
+        SharedPreferences config = BaseApp.getInstance().getSharedPreferences("knight_config", Context.MODE_PRIVATE);
         String code = config.getString("code_knight_contact", "");
         if (code != null && code.length() > 0) {
             getBinding().tvHtml.setText(Html.fromHtml(code));
@@ -40,7 +40,7 @@ public final class CustomerActivity extends BaseActivity<BaseViewModel, BaseTitl
     public final void observeViewModel() {
         // The observer is bound to this activity's lifecycle, so results stop being delivered once
         // the activity is destroyed.
-        LiveData configValue = getViewModel().configValue;
+        LiveData configValue = getViewModel().getConfigValue();
         ContactResultHandler handler = new ContactResultHandler(this);
         configValue.observe(this, new ContactObserver(handler));
     }

@@ -1,15 +1,15 @@
 package p.knight.activity;
 
-import app.support.r_2;
+import kotlin.Unit;
 
 import android.view.View;
 
-import app.reflect.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so the single INSTANCE is shared.
  */
-public final class DisagreeClickHandler extends l_2 implements n2.l_2 {
+public final class DisagreeClickHandler extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final DisagreeClickHandler INSTANCE = new DisagreeClickHandler();
 
@@ -20,7 +20,7 @@ public final class DisagreeClickHandler extends l_2 implements n2.l_2 {
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(View it) {

@@ -9,9 +9,9 @@ import androidx.lifecycle.viewModelScope
 import app.knight.R
 import app.task.BaseViewModel
 import app.task.CreateOrderCoroutine
-import app.task.UserLimitTask
+import app.task.getUserLimit
 import app.ui.binding.BaseLoanDetailBinding
-import app.view.ViewClickUtils
+import utils.ViewClickUtils
 import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ class LoanPageActivity : BaseActivity<BaseViewModel, BaseLoanDetailBinding>() {
         viewModel.submitResult.observe(this) { response: BaseResponse<Any>? ->
             hideLoading()
             if (response?.success == true) {
-                BaseApp.instance.trackEvent("android_loan", "mlbsf1")
+                BaseApp.trackEvent("android_loan", "mlbsf1")
                 startActivity(Intent(this, LoanResultActivity::class.java))
                 finish()
             } else {
@@ -49,7 +49,7 @@ class LoanPageActivity : BaseActivity<BaseViewModel, BaseLoanDetailBinding>() {
             }
         }
 
-        viewModel.riskControlInfo.observe(this) { response: BaseResponse<RiskControlInfo>? ->
+        viewModel.riskControlInfo.observe(this) { response: BaseResponse<RiskControlInfo?>? ->
             if (response?.success == true) {
                 hideLoading()
                 val result = response.result
@@ -98,7 +98,7 @@ class LoanPageActivity : BaseActivity<BaseViewModel, BaseLoanDetailBinding>() {
         } else {
             showLoading()
             val model = viewModel
-            model.viewModelScope.launch(Dispatchers.IO, block = UserLimitTask(model, null))
+            model.viewModelScope.launch(Dispatchers.IO) { model.getUserLimit() }
             retryCount++
         }
     }
@@ -117,12 +117,12 @@ class LoanPageActivity : BaseActivity<BaseViewModel, BaseLoanDetailBinding>() {
         })
 
         // Clicks are throttled to one per 600 ms
-        ViewClickUtils.attachClickThrottle(binding.tvApplyNow, 600L) { _: View ->
+        ViewClickUtils.clickWithDelay(binding.tvApplyNow, 600L) { _: View ->
             showLoading()
             val model = viewModel
             // The amount is sent in Double.toString form, such as "7000.0".
             val amountText = selectedAmount.toString()
-            model.viewModelScope.launch(Dispatchers.IO, block = CreateOrderCoroutine(model, amountText, null))
+            model.viewModelScope.launch(Dispatchers.IO) { CreateOrderCoroutine.run(model, amountText) }
         }
     }
 

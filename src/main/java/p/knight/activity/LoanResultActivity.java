@@ -1,12 +1,12 @@
 package p.knight.activity;
 
-import app.support.r_2;
+import kotlin.Unit;
 
 import android.view.View;
 
 import app.ui.binding.BaseResultBinding;
 
-import app.reflect.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import p.knight.base.BaseActivity;
 
@@ -44,7 +44,7 @@ public final class LoanResultActivity extends BaseActivity<BaseViewModel, BaseRe
      * The untyped invoke casts its argument to View, so this may only be registered as a click
      * handler.
      */
-    private final class IvBackClickHandler extends l_2 implements n2.l_2 {
+    private final class IvBackClickHandler extends Lambda implements kotlin.jvm.functions.Function1 {
 
         IvBackClickHandler() {
             super(1);
@@ -53,7 +53,7 @@ public final class LoanResultActivity extends BaseActivity<BaseViewModel, BaseRe
         @Override
         public Object invoke(Object o) {
             invoke((View) o);
-            return r_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(View it) {
@@ -65,7 +65,7 @@ public final class LoanResultActivity extends BaseActivity<BaseViewModel, BaseRe
     /**
      * This is a duplicate of IvBackClickHandler; keep the two in step.
      */
-    private final class TvBackClickHandler extends l_2 implements n2.l_2 {
+    private final class TvBackClickHandler extends Lambda implements kotlin.jvm.functions.Function1 {
 
         TvBackClickHandler() {
             super(1);
@@ -74,7 +74,7 @@ public final class LoanResultActivity extends BaseActivity<BaseViewModel, BaseRe
         @Override
         public Object invoke(Object o) {
             invoke((View) o);
-            return r_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(View it) {

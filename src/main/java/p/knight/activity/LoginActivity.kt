@@ -13,8 +13,9 @@ import kotlinx.coroutines.launch
 import listener.LogoLongClickListener
 import p.knight.BaseApp
 import p.knight.base.BaseActivity
-import utils.setOnClick
+import utils.ViewClickUtils
 import app.task.BaseViewModel
+import app.task.login
 
 class LoginActivity : BaseActivity<BaseViewModel, BaseLoginBinding>() {
 
@@ -35,7 +36,7 @@ class LoginActivity : BaseActivity<BaseViewModel, BaseLoginBinding>() {
                 val phone = binding.etPhone.text.toString()
                 val editor = BaseApp.instance.getSharedPreferences("knight_config", Context.MODE_PRIVATE).edit()
                 editor.putString("phone", phone).commit()
-                BaseApp.instance.trackEvent("android_login", "rfmfk5")
+                BaseApp.trackEvent("android_login", "rfmfk5")
                 // A null result or null orders_status opens MainActivity.
                 if (response.result?.orders_status == true) {
                     OrderActivity.OrderLauncher.start(this, null)
@@ -54,17 +55,17 @@ class LoginActivity : BaseActivity<BaseViewModel, BaseLoginBinding>() {
     @SuppressLint("SdCardPath")
     override fun bindClickListeners() {
         loginMode = intent.getBooleanExtra("extra_is_login", false)
-        binding.ivBack.setOnClick(600L) {
+        ViewClickUtils.clickWithDelay(binding.ivBack, 600L) {
             onBackPressed()
         }
-        binding.tvRegister.setOnClick(600L) {
-            RegisterActivity.RegisterLauncher.start2(this, binding.etPhone.text.toString().trim(), true)
+        ViewClickUtils.clickWithDelay(binding.tvRegister, 600L) {
+            RegisterActivity.RegisterLauncher.start(this, binding.etPhone.text.toString().trim(), true)
         }
 
         binding.ivLogo.setOnLongClickListener(LogoLongClickListener(this))
 
         // The first tap reveals the password form, later taps submit the login
-        binding.tvEnter.setOnClick(600L) {
+        ViewClickUtils.clickWithDelay(binding.tvEnter, 600L) {
             // tvRegister's visibility is the step flag: visible means the phone-only step, gone
             // means the password step is showing.
             if (binding.tvRegister.visibility == View.VISIBLE) {
@@ -73,19 +74,19 @@ class LoginActivity : BaseActivity<BaseViewModel, BaseLoginBinding>() {
                 binding.tvOperation.visibility = View.VISIBLE
                 binding.tvRegister.visibility = View.GONE
             } else {
-                if (!binding.agreeCheckBox.isChecked) {
+                if (!binding.cbLogin.isChecked) {
                     ToastUtils.showShort("Please read and agree to the Privacy Policy and Terms of Service")
-                    return@setOnClick
+                    return@clickWithDelay
                 }
                 val phone = binding.etPhone.text
                 if (phone.trim().isEmpty()) {
                     ToastUtils.showShort("please enter your phone number")
-                    return@setOnClick
+                    return@clickWithDelay
                 }
                 val password = binding.etPassword.text
                 if (password.trim().isEmpty()) {
                     ToastUtils.showShort("please enter your password")
-                    return@setOnClick
+                    return@clickWithDelay
                 }
                 showLoading()
                 // Disabled until tokenResult fires, so repeated taps cannot send a second login
@@ -101,12 +102,12 @@ class LoginActivity : BaseActivity<BaseViewModel, BaseLoginBinding>() {
                 }
             }
         }
-        binding.tvOperation.setOnClick(600L) {
-            RegisterActivity.RegisterLauncher.start2(this, binding.etPhone.text.toString().trim(), false)
+        ViewClickUtils.clickWithDelay(binding.tvOperation, 600L) {
+            RegisterActivity.RegisterLauncher.start(this, binding.etPhone.text.toString().trim(), false)
         }
         // Prefilled from extra_phone, or left empty when the extra is missing.
         binding.etPhone.setText(initialPhone)
-        binding.tvTerms.setOnClick(600L) {
+        ViewClickUtils.clickWithDelay(binding.tvTerms, 600L) {
             WebActivity.Navigator.start(this)
         }
     }

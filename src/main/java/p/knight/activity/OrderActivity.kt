@@ -7,9 +7,9 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.viewModelScope
 import app.knight.R
 import app.task.BaseViewModel
-import app.task.accountCancellationCoroutine
+import app.task.AccountCancellationCoroutine
 import app.ui.binding.BaseRepayBinding
-import app.ui.click.click
+import utils.ViewClickUtils
 import app.ui.dialog.ConfirmDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,25 +48,25 @@ class OrderActivity : BaseActivity<BaseViewModel, BaseRepayBinding>() {
   override fun bindClickListeners() {
     /// Remove swipe gesture to open drawer
     binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-    binding.ivDrawer.click(600L) {
+    ViewClickUtils.clickWithDelay(binding.ivDrawer, 600L) {
       binding.drawerLayout.openDrawer(Gravity.START)
     }
     /// home
-    binding.setting.tvHome.click(600L) {
+    ViewClickUtils.clickWithDelay(binding.settingDrawer.tvHome, 600L) {
       closeDrawerIfOpen(this)
     }
     /// contact us
-    binding.setting.tvContact.click(600L) {
+    ViewClickUtils.clickWithDelay(binding.settingDrawer.tvContact, 600L) {
       closeDrawerIfOpen(this@OrderActivity)
       startActivity(Intent(this@OrderActivity, CustomerActivity::class.java))
     }
     /// logout
-    binding.setting.tvLogout.click(600L) {
+    ViewClickUtils.clickWithDelay(binding.settingDrawer.tvLogout, 600L) {
       closeDrawerIfOpen(this@OrderActivity)
       logout()
     }
     /// account cancellation
-    binding.setting.tvAccountCancellation.click(600L) {
+    ViewClickUtils.clickWithDelay(binding.settingDrawer.tvAccountCancellation, 600L) {
       closeDrawerIfOpen(this@OrderActivity)
       ConfirmDialog(
         this@OrderActivity,
@@ -78,19 +78,19 @@ class OrderActivity : BaseActivity<BaseViewModel, BaseRepayBinding>() {
           // logout runs straight after this launch and does not wait for the cancellation request
           // to finish.
           viewModel.viewModelScope.launch(Dispatchers.IO) {
-            accountCancellationCoroutine(viewModel)
+            AccountCancellationCoroutine.run(viewModel)
           }
           logout()
         }
       }.show()
     }
     /// refresh
-    binding.tvRefresh.click(600L) {
+    ViewClickUtils.clickWithDelay(binding.tvRefresh, 600L) {
       showLoading()
       viewModel.getOrderInfo()
     }
     /// repay
-    binding.tvRepay.click(600L) {
+    ViewClickUtils.clickWithDelay(binding.tvRepay, 600L) {
       // Copy to a local so the null check still holds inside the branch. With no order yet, fetch
       // again instead of opening repay.
       val localInfo = orderInfo
@@ -126,10 +126,10 @@ class OrderActivity : BaseActivity<BaseViewModel, BaseRepayBinding>() {
     val amountText = localInfo.totalAmount.toString()
     val i = amountText.indexOf(".")
     val decimal = amountText.substring(startIndex = i)
-    binding.tvAmount.text = "Ksh " + amountFormat.format(localInfo.totalAmount.toInt()) + decimal
-    binding.tvStatus.text = localInfo.statusName()
-    binding.tvOrderCode.text = localInfo.ordersCode
-    binding.tvEndTime.text = localInfo.endTime
+    binding.tvOutstandingBalance.text = "Ksh " + amountFormat.format(localInfo.totalAmount.toInt()) + decimal
+    binding.tvPeriod.text = localInfo.statusName()
+    binding.tvLoanNo.text = localInfo.ordersCode
+    binding.tvDueTime.text = localInfo.endTime
   }
 
   override fun onResume() {
@@ -143,6 +143,7 @@ class OrderActivity : BaseActivity<BaseViewModel, BaseRepayBinding>() {
    *
    */
   object OrderLauncher {
+    @JvmStatic
     fun start(context: BaseActivity<*, *>, orderInfo: OrderInfo?) {
       val intent = Intent(context, OrderActivity::class.java)
       intent.putExtra("extra_order", orderInfo)

@@ -6,12 +6,12 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.knight.R
 import app.task.BaseViewModel
-import app.task.registerTask
-import app.task.resetPasswordTask
-import app.task.sendSmsTask
+import app.task.register
+import app.task.resetPassword
+import app.task.sendSms
 import app.timer.SmsCountDownTimer
 import app.ui.binding.LoginBindingBase
-import app.ui.click.click
+import utils.ViewClickUtils
 import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -52,10 +52,12 @@ class RegisterActivity : BaseActivity<BaseViewModel, LoginBindingBase>() {
         }
         viewModel.updateResult.observe(this) {
             hideLoading()
+            // Re-enabled on every reply, as on login, so a failed submit can be retried.
+            binding.tvEnter.isEnabled = true
             if (it?.success == true) {
                 // Tracked only on successful registration. The user then goes back to login with
                 // the entered phone and this screen closes.
-                BaseApp.getInstance().trackEvent("android_register", "YOUR_EVENT_TOKEN")
+                BaseApp.trackEvent("android_register", "YOUR_EVENT_TOKEN")
                 ToastUtils.showShort(it.message ?: "Registered successfully")
                 // Switch to the login interface.
                 LoginActivity.LoginLauncher.start(this, binding.etPhone.text.toString(), true)
@@ -66,6 +68,7 @@ class RegisterActivity : BaseActivity<BaseViewModel, LoginBindingBase>() {
         }
         viewModel.saveResult.observe(this) {
             hideLoading()
+            binding.tvEnter.isEnabled = true
             if (it?.success == true) {
                 ToastUtils.showShort(it.message ?: "password reset successfully")
             } else {
@@ -76,7 +79,7 @@ class RegisterActivity : BaseActivity<BaseViewModel, LoginBindingBase>() {
 
     @SuppressLint("SdCardPath")
     override fun bindClickListeners() {
-        binding.tvEnter.click(600L) {
+        ViewClickUtils.clickWithDelay(binding.tvEnter, 600L) {
             // Agreement is only required when registering, because the checkbox is hidden in reset
             // mode. Only the first failing check is shown.
             if (!binding.cbLogin.isChecked && isRegisterMode()) {
@@ -102,8 +105,7 @@ class RegisterActivity : BaseActivity<BaseViewModel, LoginBindingBase>() {
                     val password = binding.etPassword.text.trim().toString()
                     val smsCode = binding.etSmsCode.text.trim().toString()
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        registerTask(
-                            viewModel,
+                        viewModel.register(
                             phoneNumber,
                             password,
                             smsCode
@@ -114,8 +116,7 @@ class RegisterActivity : BaseActivity<BaseViewModel, LoginBindingBase>() {
                     val password = binding.etPassword.text.trim().toString()
                     val smsCode = binding.etSmsCode.text.trim().toString()
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        resetPasswordTask(
-                            viewModel,
+                        viewModel.resetPassword(
                             phoneNumber,
                             password,
                             smsCode
@@ -126,11 +127,11 @@ class RegisterActivity : BaseActivity<BaseViewModel, LoginBindingBase>() {
         }
         // Prefills the phone passed by the launcher.
         binding.etPhone.setText(phone)
-        binding.tvOperation.click(600L) {
+        ViewClickUtils.clickWithDelay(binding.tvOperation, 600L) {
             // Switch to the login interface.
             LoginActivity.LoginLauncher.start(this, binding.etPhone.text.toString().trim().toString(), true)
         }
-        binding.tvSendSmsCode.click(600L) {
+        ViewClickUtils.clickWithDelay(binding.tvSendSmsCode, 600L) {
             if (binding.etPhone.text.trim().isEmpty()) {
                 ToastUtils.showShort("please enter your phone number")
             } else {
@@ -142,8 +143,7 @@ class RegisterActivity : BaseActivity<BaseViewModel, LoginBindingBase>() {
                 // instead of registration.
                 val type = if (isRegisterMode()) "" else "resetPwd"
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    sendSmsTask(
-                        viewModel,
+                    viewModel.sendSms(
                         phoneNumber,
                         type
                     )
@@ -156,7 +156,7 @@ class RegisterActivity : BaseActivity<BaseViewModel, LoginBindingBase>() {
         binding.tvOperation.text =
             if (isRegisterMode()) "Registered Already? Log in Now →" else "Log in Now →"
         binding.tvEnter.text = if (isRegisterMode()) "Next" else "Confirm"
-        binding.tvTerms.click(600L) {
+        ViewClickUtils.clickWithDelay(binding.tvTerms, 600L) {
             WebActivity.Navigator.start(this)
         }
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.text.Html
 import android.view.View
 import app.knight.R
-import click.ViewClickUtils
+import utils.ViewClickUtils
 import com.blankj.utilcode.util.ToastUtils
 import app.ui.binding.RepaymentBindingBase
 import p.knight.BaseApp
@@ -82,7 +82,7 @@ class RepayActivity : BaseActivity<BaseViewModel, RepaymentBindingBase>() {
     override fun bindClickListeners() {
 
         //展开提示面板
-        ViewClickUtils.onSingleClick(binding.tvPopup, 10) {
+        ViewClickUtils.clickWithDelay(binding.tvPopup, 10) {
             binding.clPopup.visibility = View.VISIBLE
             binding.tvPayBillNumberHtml.visibility = View.GONE
             binding.tvPayBillNumber.setBackgroundResource(R.drawable.bg_conor_e5e5e5_white)
@@ -92,7 +92,7 @@ class RepayActivity : BaseActivity<BaseViewModel, RepaymentBindingBase>() {
         }
 
         //打开帮助界面
-        ViewClickUtils.onSingleClick(binding.tvPayBillNumber, 10) {
+        ViewClickUtils.clickWithDelay(binding.tvPayBillNumber, 10) {
             binding.clPopup.visibility = View.GONE
             binding.tvPayBillNumberHtml.visibility = View.VISIBLE
             binding.tvPayBillNumber.setBackgroundResource(R.drawable.bg_conor_a78960_5)
@@ -102,14 +102,14 @@ class RepayActivity : BaseActivity<BaseViewModel, RepaymentBindingBase>() {
         }
 
         //立即还款
-        ViewClickUtils.onSingleClick(binding.tvPayNow, 10_000) {
+        ViewClickUtils.clickWithDelay(binding.tvPayNow, 10_000) {
             // The 10-second click window and the disabled button together stop a second repayment
             // from being sent while one is in flight.
             val amountText = binding.etRepaymentAmount.text
             // Rejects empty input and any leading zero, so "0" and "050" are both refused.
             if (amountText.isEmpty() || amountText.startsWith("0")) {
                 ToastUtils.showShort("Please enter the correct repayment amount")
-                return@onSingleClick
+                return@clickWithDelay
             }
             //提示信息
             ToastUtils.showShort("Please pay attention to the pop-up window")
@@ -123,7 +123,7 @@ class RepayActivity : BaseActivity<BaseViewModel, RepaymentBindingBase>() {
         }
 
         //刷新订单
-        ViewClickUtils.onSingleClick(binding.tvRefresh, 600) {
+        ViewClickUtils.clickWithDelay(binding.tvRefresh, 600) {
             showLoading()
             viewModel.getOrderInfo()
         }
@@ -145,10 +145,10 @@ class RepayActivity : BaseActivity<BaseViewModel, RepaymentBindingBase>() {
         val info = order ?: return
         // Gives "Ksh 12,345.60" for 12345.6; values below 1 show no leading digit, so 0.5 gives
         // "Ksh .50".
-        binding.tvAmount.text = "Ksh ${amountFormat.format(info.totalAmount)}"
-        binding.tvStatus.text = info.statusName()
-        binding.tvOrderCode.text = info.ordersCode
-        binding.tvEndTime.text = info.endTime
+        binding.tvOutstandingBalance.text = "Ksh ${amountFormat.format(info.totalAmount)}"
+        binding.tvPeriod.text = info.statusName()
+        binding.tvLoanNo.text = info.ordersCode
+        binding.tvDueTime.text = info.endTime
         // toInt() drops the fraction, so 1234.99 is prefilled as "1234".
         binding.etRepaymentAmount.setText(info.totalAmount.toInt().toString())
     }

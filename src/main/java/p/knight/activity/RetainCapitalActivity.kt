@@ -25,18 +25,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listener.ActionResultObserver
 import listener.OptionsSelectListener
-import log.LogUtils
+import logging.LogUtils
 import p.knight.BaseApp
 import p.knight.base.BaseActivity
 import p.knight.network.okhttp.ParamsBuilder
 import selector.CountySelectHandler
-import util.ViewClickUtils
+import utils.ViewClickUtils
 import app.task.BaseViewModel
-import app.task.DictionaryLoadTask
+import app.task.loadDictionary
 import app.task.UpdateUserInfoCoroutine
 
 class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBase>() {
-    private var pickerView: n.c_2<String>? = null
+    // Read by the picker layout's buttons (analytics.t_2).
+    var pickerView: n.c_2<String>? = null
 
     private val placeholderText = "Tap to select"
 
@@ -56,7 +57,7 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
         viewModel.submitResult.observe(this) { response ->
             hideLoading()
             if (response != null && response.success) {
-                BaseApp.getInstance().trackEvent("android_information_entry", "YOUR_EVENT_TOKEN")
+                BaseApp.trackEvent("android_information_entry", "YOUR_EVENT_TOKEN")
                 LogUtils.log("完善信息 提交成功")
                 // -1 is Activity.RESULT_OK, so the caller sees success only after the server
                 // reports success.
@@ -80,21 +81,21 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
         // arrive.
         showLoading()
         val model = viewModel
-        model.viewModelScope.launch(Dispatchers.IO, block = DictionaryLoadTask(model, null))
-        model.loadDict("work_type", model.dictTypeList)
-        model.loadDict("education_type", model.dictStatusList)
-        model.loadDict("marital_type", model.dictRegionList)
-        model.loadDict("house_type", model.dictLevelList)
-        model.loadDict("monthly_income_type", model.dictOtherList)
+        model.viewModelScope.launch(Dispatchers.IO) { model.loadDictionary() }
+        model.getDictionaryData("work_type", model.dictTypeList)
+        model.getDictionaryData("education_type", model.dictStatusList)
+        model.getDictionaryData("marital_type", model.dictRegionList)
+        model.getDictionaryData("house_type", model.dictLevelList)
+        model.getDictionaryData("monthly_income_type", model.dictOtherList)
     }
 
     override fun bindClickListeners() {
-        ViewClickUtils.singleClick(binding.s, 600L) {
+        ViewClickUtils.clickWithDelay(binding.s, 600L) {
             val list = arrayListOf("male", "female", "Other")
             show(list, OptionsSelectListener(this, list, 0))
         }
 
-        ViewClickUtils.singleClick(binding.d, 600L) {
+        ViewClickUtils.clickWithDelay(binding.d, 600L) {
             val picker = DatePickerBuilder(
                 currentActivity,
                 androidx.core.view.inputmethod.a_2(this)
@@ -110,7 +111,7 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
             picker.dialog.show()
         }
 
-        ViewClickUtils.singleClick(binding.t, 600L) {
+        ViewClickUtils.clickWithDelay(binding.t, 600L) {
             // While the dictionary is not loaded, a built-in list is shown instead. The index
             // chosen from it may not match dictionary entries.
             val previous = viewModel.dictLevelList.value
@@ -128,7 +129,7 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
             show(list, CountySelectHandler(this, list))
         }
 
-        ViewClickUtils.singleClick(binding.o, 600L) {
+        ViewClickUtils.clickWithDelay(binding.o, 600L) {
             // County and sub-county lists have no fallback. Before they load, the picker shows
             // only the placeholder.
             val previous = viewModel.cityCountyList.value
@@ -139,7 +140,7 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
             show(list, j_2(this, list, 2))
         }
 
-        ViewClickUtils.singleClick(binding.y, 600L) {
+        ViewClickUtils.clickWithDelay(binding.y, 600L) {
             val previous = viewModel.subCountyList.value
             val list: ArrayList<String> =
                 if (previous != null) previous.map { info -> info.name ?: "" }
@@ -148,7 +149,7 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
             show(list, r0_2(this, list, 2))
         }
 
-        ViewClickUtils.singleClick(binding.w, 600L) {
+        ViewClickUtils.clickWithDelay(binding.w, 600L) {
             val previous = viewModel.dictRegionList.value
             val list: ArrayList<String> =
                 if (previous != null) previous.map { info -> info.text ?: "" }
@@ -163,7 +164,7 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
             show(list, b0(this, list))
         }
 
-        ViewClickUtils.singleClick(binding.p, 600L) {
+        ViewClickUtils.clickWithDelay(binding.p, 600L) {
             val previous = viewModel.dictStatusList.value
             val list: ArrayList<String> =
                 if (previous != null) previous.map { info -> info.text ?: "" }
@@ -179,7 +180,7 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
             show(list, com.google.android.exoplayer2.analytics.b_2(this, list))
         }
 
-        ViewClickUtils.singleClick(binding.q, 600L) {
+        ViewClickUtils.clickWithDelay(binding.q, 600L) {
             val previous = viewModel.dictTypeList.value
             val list: ArrayList<String> =
                 if (previous != null) previous.map { info -> info.text ?: "" }
@@ -195,7 +196,7 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
             show(list, m(this, list, 4))
         }
 
-        ViewClickUtils.singleClick(binding.v, 600L) {
+        ViewClickUtils.clickWithDelay(binding.v, 600L) {
             val previous = viewModel.dictOtherList.value
             val list: ArrayList<String> =
                 if (previous != null) previous.map { info -> info.text ?: "" }
@@ -211,56 +212,62 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
             show(list, OptionsSelectListener(this, list, 1))
         }
 
-        ViewClickUtils.singleClick(binding.A, 600L) {
+        ViewClickUtils.clickWithDelay(binding.A, 600L) {
             val list = arrayListOf("National ID", "Passport")
             show(list, u_2(this, list))
         }
 
-        ViewClickUtils.singleClick(binding.e, 600L) {
+        ViewClickUtils.clickWithDelay(binding.e, 600L) {
             // getRelationOptions returns a new list on each call, so show() adding the placeholder
             // never stacks a second copy onto a shared list.
             val list: ArrayList<String> = getRelationOptions()
             show(list, DispatchCallback(this, list, 5))
         }
 
-        ViewClickUtils.singleClick(binding.l, 600L) {
+        ViewClickUtils.clickWithDelay(binding.l, 600L) {
             val list: ArrayList<String> = getRelationOptions()
             show(list, com.google.android.exoplayer2.analytics.q_2(this, list))
         }
 
-        ViewClickUtils.singleClick(binding.i, 600L) {
+        ViewClickUtils.clickWithDelay(binding.i, 600L) {
             val list: ArrayList<String> = getRelationOptions()
             show(list, androidx.fragment.app.e_2(this, list, 4))
         }
 
+        // A contact's number field picks the number from the phone's contacts; onActivityResult
+        // fills it for request codes 1011 to 1013.
+        ViewClickUtils.clickWithDelay(binding.g, 600L) { pickContact(1011) }
+        ViewClickUtils.clickWithDelay(binding.n, 600L) { pickContact(1012) }
+        ViewClickUtils.clickWithDelay(binding.k, 600L) { pickContact(1013) }
+
         // Step 0 requires first name (r), surname (z), gender (s), housing (t), county (o) and
         // sub-county (y). The middle name (x) and birthday (d) are not checked.
-        ViewClickUtils.singleClick(binding.C, 600L) {
+        ViewClickUtils.clickWithDelay(binding.C, 600L) {
             if (binding.a.visibility == View.VISIBLE) {
                 if (binding.r.text.trim().isEmpty()) {
                     ToastUtils.showShort("Please enter your information")
-                    return@singleClick
+                    return@clickWithDelay
                 }
                 if (binding.z.text.trim().isEmpty()) {
                     ToastUtils.showShort("Please enter your information")
-                    return@singleClick
+                    return@clickWithDelay
                 }
                 // A field still showing the placeholder counts as empty, the same as blank text.
                 if (binding.s.text.trim().isEmpty() || binding.s.text == placeholderText) {
                     ToastUtils.showShort("Please enter your information")
-                    return@singleClick
+                    return@clickWithDelay
                 }
                 if (binding.t.text.trim().isEmpty() || binding.t.text == placeholderText) {
                     ToastUtils.showShort("Please enter your information")
-                    return@singleClick
+                    return@clickWithDelay
                 }
                 if (binding.o.text.trim().isEmpty() || binding.o.text == placeholderText) {
                     ToastUtils.showShort("Please enter your information")
-                    return@singleClick
+                    return@clickWithDelay
                 }
                 if (binding.y.text.trim().isEmpty() || binding.y.text == placeholderText) {
                     ToastUtils.showShort("Please enter your information")
-                    return@singleClick
+                    return@clickWithDelay
                 }
                 switchStep(1)
             } else {
@@ -270,27 +277,27 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
                 if (binding.c.visibility != View.VISIBLE) {
                     if (binding.f.text.trim().isEmpty() || binding.e.text == placeholderText) {
                         ToastUtils.showShort("Please enter your information")
-                        return@singleClick
+                        return@clickWithDelay
                     }
                     if (binding.g.text.trim().isEmpty()) {
                         ToastUtils.showShort("Please enter your information")
-                        return@singleClick
+                        return@clickWithDelay
                     }
                     if (binding.m.text.trim().isEmpty() || binding.l.text == placeholderText) {
                         ToastUtils.showShort("Please enter your information")
-                        return@singleClick
+                        return@clickWithDelay
                     }
                     if (binding.n.text.trim().isEmpty()) {
                         ToastUtils.showShort("Please enter your information")
-                        return@singleClick
+                        return@clickWithDelay
                     }
                     if (binding.j.text.trim().isEmpty() || binding.i.text == placeholderText) {
                         ToastUtils.showShort("Please enter your information")
-                        return@singleClick
+                        return@clickWithDelay
                     }
                     if (binding.k.text.trim().isEmpty()) {
                         ToastUtils.showShort("Please enter your information")
-                        return@singleClick
+                        return@clickWithDelay
                     }
                     // params is one builder kept for the Activity's lifetime, so a failed submit
                     // followed by another one writes the same keys again.
@@ -378,33 +385,33 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
                     val model = viewModel
                     model.viewModelScope.launch(
                         Dispatchers.IO,
-                        block = UpdateUserInfoCoroutine(model, this.params, null)
+                        block = { UpdateUserInfoCoroutine.run(model, params) }
                     )
-                    return@singleClick
+                    return@clickWithDelay
                 }
                 if (binding.w.text.trim().isEmpty() || binding.w.text == placeholderText) {
                     ToastUtils.showShort("Please enter your information")
-                    return@singleClick
+                    return@clickWithDelay
                 }
                 if (binding.p.text.trim().isEmpty() || binding.p.text == placeholderText) {
                     ToastUtils.showShort("Please enter your information")
-                    return@singleClick
+                    return@clickWithDelay
                 }
                 if (binding.q.text.trim().isEmpty() || binding.q.text == placeholderText) {
                     ToastUtils.showShort("Please enter your information")
-                    return@singleClick
+                    return@clickWithDelay
                 }
                 if (binding.v.text.trim().isEmpty() || binding.v.text == placeholderText) {
                     ToastUtils.showShort("Please enter your information")
-                    return@singleClick
+                    return@clickWithDelay
                 }
                 if (binding.A.text.trim().isEmpty() || binding.A.text == placeholderText) {
                     ToastUtils.showShort("Please enter your information")
-                    return@singleClick
+                    return@clickWithDelay
                 }
                 if (binding.u.text.trim().isEmpty()) {
                     ToastUtils.showShort("Please enter your information")
-                    return@singleClick
+                    return@clickWithDelay
                 }
                 switchStep(2)
             }
@@ -455,6 +462,10 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
             return  // Do not exit the Activity
         }
         super.onBackPressed()
+    }
+
+    private fun pickContact(requestCode: Int) {
+        startActivityForResult(Intent(Intent.ACTION_PICK, Phone.CONTENT_URI), requestCode)
     }
 
     private fun handleContactResult(intent: Intent?, editText: EditText) {

@@ -1,6 +1,6 @@
 package p.knight.activity;
 
-import app.support.r_2;
+import kotlin.Unit;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -15,7 +15,7 @@ import app.ui.binding.AgreementBindingBase;
 import callback.PermissionDenied;
 import callback.PermissionGranted;
 
-import app.reflect.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import p.knight.BaseApp;
 import p.knight.base.BaseActivity;
@@ -34,15 +34,15 @@ public final class SplashActivity extends BaseActivity<BaseViewModel, AgreementB
     public final void initView() {
         // Consent is stored as "agreement_consent" in "knight_config". The phone-state permission
         // is requested only once consent is true, either read here or set by the confirm button.
-        SharedPreferences config = BaseApp.Companion.getInstance().getSharedPreferences("knight_config", Context.MODE_PRIVATE);
+        SharedPreferences config = BaseApp.getInstance().getSharedPreferences("knight_config", Context.MODE_PRIVATE);
         boolean consent = config.getBoolean("agreement_consent", false);
         if (!consent) {
             // 获取隐私协议页同意状态，没有同意前，弹出弹窗；
-            getBinding().agreement.getRoot().setVisibility(View.VISIBLE);
-            TextView btnCancel = getBinding().agreement.btnCancel;
+            getBinding().agreementDialog.getRoot().setVisibility(View.VISIBLE);
+            TextView btnCancel = getBinding().agreementDialog.messageView;
             // Declining ends the process, so the app cannot be used without consent.
             ViewClickUtils.clickWithDelay(btnCancel, 600L, DisagreeClickHandler.INSTANCE);
-            TextView btnConfirm = getBinding().agreement.btnConfirm;
+            TextView btnConfirm = getBinding().agreementDialog.titleView;
             ViewClickUtils.clickWithDelay(btnConfirm, 600L, new ConfirmClickHandler());
         } else {
             // This is the same request ConfirmClickHandler makes after consent is given.
@@ -78,7 +78,7 @@ public final class SplashActivity extends BaseActivity<BaseViewModel, AgreementB
         activity.finish();
     }
 
-    private final class ConfirmClickHandler extends l_2 implements n2.l_2 {
+    private final class ConfirmClickHandler extends Lambda implements kotlin.jvm.functions.Function1 {
 
         ConfirmClickHandler() {
             super(1);
@@ -87,11 +87,11 @@ public final class SplashActivity extends BaseActivity<BaseViewModel, AgreementB
         @Override
         public Object invoke(Object o) {
             invoke((View) o);
-            return r_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(View it) {
-            SharedPreferences.Editor edit = BaseApp.Companion.getInstance().getSharedPreferences("knight_config", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor edit = BaseApp.getInstance().getSharedPreferences("knight_config", Context.MODE_PRIVATE).edit();
             // commit() writes synchronously, so consent is stored before the permission request
             // starts. After confirming, a restart skips the agreement panel.
             edit.putBoolean("agreement_consent", true).commit();

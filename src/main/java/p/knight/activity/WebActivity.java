@@ -1,7 +1,7 @@
 package p.knight.activity;
 
-import app.support.g_2;
-import app.support.o_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -17,7 +17,7 @@ import app.ui.binding.WebViewBindingBase;
 import logging.LogUtils;
 import logging.Logger;
 
-import app.reflect.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import p.knight.base.BaseActivity;
 
@@ -32,9 +32,9 @@ public final class WebActivity extends BaseActivity<BaseViewModel, WebViewBindin
      * Both lazies read the launching intent on first getValue. initView is the first reader. A
      * missing extra yields an empty string.
      */
-    public final o_2 urlLazy;
+    public final Lazy urlLazy;
 
-    public final o_2 titleLazy;
+    public final Lazy titleLazy;
 
     @Override
     public final boolean shouldTintStatusBar() {
@@ -43,7 +43,7 @@ public final class WebActivity extends BaseActivity<BaseViewModel, WebViewBindin
 
     @Override
     public final void initView() {
-        getBinding().titleBar.tvTitle.setText((String) titleLazy.getValue());
+        getBinding().titleBar.tvTitleName.setText((String) titleLazy.getValue());
         getBinding().webView.loadUrl((String) urlLazy.getValue());
     }
 
@@ -114,8 +114,8 @@ public final class WebActivity extends BaseActivity<BaseViewModel, WebViewBindin
         super();
         // The lazies are created in the constructor, but their getters run only when first read,
         // by which time getIntent is available.
-        this.urlLazy = g_2.b(new UrlGetter());
-        this.titleLazy = g_2.b(new TitleGetter());
+        this.urlLazy = LazyKt.lazy(new UrlGetter());
+        this.titleLazy = LazyKt.lazy(new TitleGetter());
     }
 
     public static final class Navigator {
@@ -133,7 +133,7 @@ public final class WebActivity extends BaseActivity<BaseViewModel, WebViewBindin
 
     }
 
-    private final class UrlGetter extends l_2<String> implements n2.a_2<String> {
+    private final class UrlGetter extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
 
         UrlGetter() {
             super(0);
@@ -148,7 +148,7 @@ public final class WebActivity extends BaseActivity<BaseViewModel, WebViewBindin
 
     }
 
-    private final class TitleGetter extends l_2<String> implements n2.a_2<String> {
+    private final class TitleGetter extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
 
         TitleGetter() {
             super(0);

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.knight.R
-import click.ViewClickUtils
+import utils.ViewClickUtils
 import app.ui.dialog.LoadingDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,11 +32,11 @@ import java.lang.reflect.ParameterizedType
 
 abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : FragmentActivity() {
 
-    private var currentActivity: BaseActivity<*, *>? = null
+    protected var currentActivity: BaseActivity<*, *>? = null
 
     private var density: Float = 0f
 
-    protected lateinit var binding: DB
+    lateinit var binding: DB
 
     protected lateinit var viewModel: VM
 
@@ -46,7 +46,12 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
 
     abstract fun loadData()
 
-    abstract fun bindClickListeners()
+    // The Java screens override initView(), the Kotlin ones bindClickListeners(): the same hook.
+    open fun bindClickListeners() = initView()
+
+    open fun initView() {}
+
+    open fun isBackEnabled(): Boolean = true
 
     open fun shouldTintStatusBar(): Boolean = this !is CustomerActivity
 
@@ -107,7 +112,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
         findViewById<View>(R.id.statusPlaceView)?.layoutParams = statusBarPadding
 
         findViewById<View>(R.id.ivBack)?.let {
-            ViewClickUtils.onSingleClick(it, 600) {
+            ViewClickUtils.clickWithDelay(it, 600) {
                 finish()
             }
         }
@@ -189,6 +194,14 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
             // activity.
             loginIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             BaseApp.instance.startActivity(loginIntent)
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        // Screens that disable Back ignore it.
+        if (isBackEnabled()) {
+            super.onBackPressed()
         }
     }
 

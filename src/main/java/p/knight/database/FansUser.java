@@ -31,15 +31,21 @@ public final class FansUser {
     @ColumnInfo(name="uid")
     private String dyNum = ""; //dyid
     @ColumnInfo(name ="follow_time")
-    private long followTime = new SimpleDateFormat("yyyyMMdd").parse(new SimpleDateFormat("yyyyMMdd").format(new Date())).getTime();   //关注和添加入数据库时间
+    private long followTime;   //关注和添加入数据库时间
     // No @ColumnInfo here, so Room names these columns after the fields.
     private String createdTime = ""; // 创建时间
     private String updatedTime = ""; // 更新时间
     @ColumnInfo(name ="user_last_message")
     private String lastMessage = ""; //最新一条客户留言
 
-    // Declares ParseException only because the followTime initializer parses a date.
-    public FansUser() throws ParseException {
+    // followTime starts at today's midnight; Room's generated code cannot handle a checked
+    // exception here, and parsing a date just formatted does not fail.
+    public FansUser() {
+        try {
+            followTime = new SimpleDateFormat("yyyyMMdd").parse(new SimpleDateFormat("yyyyMMdd").format(new Date())).getTime();
+        } catch (ParseException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public final String getCreatedTime() {

@@ -21,7 +21,7 @@ public final class a_2 implements Interpolator, ListenerSet.Event {
 
     @Override
     public final float getInterpolation(float value) {
-        return Transition.f((String) a, value);
+        return Transition.getInterpolator(-1, (String) a).getInterpolation(value);
     }
 
     @Override

@@ -151,7 +151,7 @@ public final class b_2 implements Interpolator, FeatureManager.Callback, Listene
 
     @Override
     public final float getInterpolation(float value) {
-        return Transition.c(value);
+        return Transition.getInterpolator(2, null).getInterpolation(value);
     }
 
     @Override

@@ -27,7 +27,7 @@ import app.dialog.FeatureManager;
 import app.dialog.Utility;
 
 import attribution.TriggerRegistrar;
-import collections.CollectionsExt;
+import kotlin.collections.CollectionsKt;
 import errorreport.ErrorReport;
 import errorreport.ErrorReportCallback;
 import errorreport.ErrorReportComparator;
@@ -43,7 +43,7 @@ import java.util.Map;
 import org.json.JSONArray;
 
 import p.knight.BaseApp;
-import app.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared implementation of several callbacks; the mode passed to the constructor selects the behaviour.
@@ -97,7 +97,7 @@ public final class d_2 implements Interpolator, FeatureManager.Callback, Bundlea
                                 listFiles = new File[0];
                             } else {
                                 listFiles = reportDir.listFiles(new ErrorReportFileFilter());
-                                Intrinsics.e(listFiles, "reportDir.listFiles { di\u2026OR_REPORT_PREFIX)))\n    }");
+                                Intrinsics.checkNotNullExpressionValue(listFiles, "reportDir.listFiles { di\u2026OR_REPORT_PREFIX)))\n    }");
                             }
                             ArrayList arrayList = new ArrayList();
                             int index = 0;
@@ -110,7 +110,7 @@ public final class d_2 implements Interpolator, FeatureManager.Callback, Bundlea
                             }
                             // Sorting comes before the cap below, so the comparator decides which
                             // reports are sent.
-                            CollectionsExt.sortWith(arrayList, new ErrorReportComparator());
+                            CollectionsKt.sortWith(arrayList, new ErrorReportComparator());
                             JSONArray array = new JSONArray();
                             // At most 1000 reports go into the payload. With 1500 valid reports,
                             // only the first 1000 after sorting are sent, although the callback
@@ -161,8 +161,8 @@ public final class d_2 implements Interpolator, FeatureManager.Callback, Bundlea
     @Override
     public final RefreshFooter createRefreshFooter(Context context, RefreshLayout refreshLayout) {
         BaseApp baseApp = BaseApp.instance;
-        Intrinsics.f(context, "context");
-        Intrinsics.f(refreshLayout, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(refreshLayout, "<anonymous parameter 1>");
         ClassicsFooter classicsFooter = new ClassicsFooter(context);
         // Transparent primary colour with a fixed accent. This ignores the mode.
         classicsFooter.setPrimaryColor(Color.parseColor("#00000000"));
@@ -182,6 +182,6 @@ public final class d_2 implements Interpolator, FeatureManager.Callback, Bundlea
 
     @Override
     public final float getInterpolation(float value) {
-        return Transition.a(value);
+        return Transition.getInterpolator(0, null).getInterpolation(value);
     }
 }

@@ -38,7 +38,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lifecycle.LifecycleTracker;
 import app.analytics.DeviceSession;
 
@@ -122,7 +122,7 @@ public final class e_2 implements Interpolator, FeatureManager.Callback, Listene
                             // The logger was assigned at the top of this block, so it is non-null
                             // here unless that assignment failed.
                             if (gpsDebugLogger == null) {
-                                Intrinsics.m("gpsDebugLogger");
+                                Intrinsics.throwUninitializedPropertyAccessException("gpsDebugLogger");
                                 throw null;
                             }
                             Bundle bundle = new Bundle();
@@ -242,7 +242,7 @@ public final class e_2 implements Interpolator, FeatureManager.Callback, Listene
 
     @Override
     public final float getInterpolation(float value) {
-        return Transition.b(value);
+        return Transition.getInterpolator(1, null).getInterpolation(value);
     }
 
     @Override

@@ -121,6 +121,6 @@ public final class f_2 implements Interpolator, FeatureManager.Callback, Bundlea
 
     @Override
     public final float getInterpolation(float value) {
-        return Transition.g(value);
+        return Transition.getInterpolator(4, null).getInterpolation(value);
     }
 }

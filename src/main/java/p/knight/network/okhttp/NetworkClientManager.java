@@ -20,8 +20,8 @@ import org.json.JSONObject;
 import p.knight.BaseApp;
 import p.knight.base.BaseActivity;
 import p.knight.network.intercept.RetrofitHeaderInterceptor;
-import p.knight.network.okhttp.convert.GsonConverterFactory;
-import p.knight.network.okhttp.convert.StringConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
@@ -84,7 +84,7 @@ public final class NetworkClientManager {
         Retrofit retrofit = (new Retrofit.Builder())
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addConverterFactory(StringConverterFactory.create())
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .client(getOkHttpClient())
                 .build();

@@ -26,7 +26,7 @@ object BaseRequestImpl : NetFacade() {
             apiRequest.invoke(
                 NetworkClientManager.retrofit.create(BaseRequestApi::class.java),
                 ParamsBuilder.newParams()),
-            object: INetSubscriber{
+            object: INetSubscriber<T>{
                 override fun onFail(code: String?, data: String) {
                     // A code of "-" suppresses the toast. A null or empty code shows the generic
                     // network message instead of the code.
@@ -55,7 +55,7 @@ object BaseRequestImpl : NetFacade() {
             apiRequest.invoke(
                 NetworkClientManager.retrofit.create(BaseRequestApi::class.java),
                 ParamsBuilder.newParams()),
-            object: INetSubscriber{
+            object: INetSubscriber<T>{
                 override fun onFail(code: String?, data: String) {
                     if (showErrorToast && code != "-") {
                         ToastUtils.showShort(if (code == null || code.isEmpty()

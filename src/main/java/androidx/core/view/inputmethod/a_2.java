@@ -1,0 +1,21 @@
+package androidx.core.view.inputmethod;
+
+import java.util.Locale;
+
+import app.crash.DatePickerBuilder;
+import p.knight.activity.RetainCapitalActivity;
+
+/** The birthday picker's callback: writes the chosen date into the birthday field (d). */
+public final class a_2 implements DatePickerBuilder.OnDateSelectedListener {
+
+    public final RetainCapitalActivity activity;
+
+    public a_2(RetainCapitalActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDateSelected(int year, int month, int dayOfMonth) {
+        activity.getBinding().d.setText(String.format(Locale.US, "%04d-%02d-%02d", year, month, dayOfMonth));
+    }
+}

@@ -1,0 +1,27 @@
+package com.google.android.exoplayer2.analytics;
+
+import android.widget.TextView;
+
+import java.util.List;
+
+import app.ui.binding.PersonalInfoBindingBase;
+import listener.FieldSelectListener;
+import p.knight.activity.RetainCapitalActivity;
+
+/** Marital status (field w); the tag is the marital_type dictionary value. */
+public final class b0 extends FieldSelectListener {
+
+    public b0(RetainCapitalActivity activity, List<String> list) {
+        super(activity, list);
+    }
+
+    @Override
+    protected TextView field(PersonalInfoBindingBase binding) {
+        return binding.w;
+    }
+
+    @Override
+    protected String tagFor(int index) {
+        return dictionaryValue(viewModel().getDictRegionList().getValue(), index);
+    }
+}

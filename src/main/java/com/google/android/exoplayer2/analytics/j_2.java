@@ -1,0 +1,45 @@
+package com.google.android.exoplayer2.analytics;
+
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.List;
+
+import app.task.BaseViewModel;
+import app.ui.binding.PersonalInfoBindingBase;
+import listener.FieldSelectListener;
+import p.knight.activity.RetainCapitalActivity;
+import p.knight.network.model.CountyInfo;
+
+/**
+ * County (field o); the submit sends its text. Choosing a county loads its sub-counties; the
+ * subCountyList observer ends the loading shown meanwhile.
+ */
+public final class j_2 extends FieldSelectListener {
+
+    /** The merged-listener mode the form passes; one field per class here. */
+    public final int mode;
+
+    public j_2(RetainCapitalActivity activity, List<String> list, int mode) {
+        super(activity, list);
+        this.mode = mode;
+    }
+
+    @Override
+    protected TextView field(PersonalInfoBindingBase binding) {
+        return binding.o;
+    }
+
+    @Override
+    public void onOptionsSelect(int options1, int options2, int options3, View view) {
+        super.onOptionsSelect(options1, options2, options3, view);
+        BaseViewModel viewModel = viewModel();
+        // The shown list is cityCountyList's names after the placeholder.
+        List<CountyInfo> counties = viewModel.getCityCountyList().getValue();
+        if (options1 > 0 && counties != null && options1 - 1 < counties.size()) {
+            String id = counties.get(options1 - 1).getId();
+            activity.showLoading();
+            viewModel.getSubCountyList(id == null ? "" : id);
+        }
+    }
+}

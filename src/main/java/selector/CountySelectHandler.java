@@ -1,0 +1,27 @@
+package selector;
+
+import android.widget.TextView;
+
+import java.util.List;
+
+import app.ui.binding.PersonalInfoBindingBase;
+import listener.FieldSelectListener;
+import p.knight.activity.RetainCapitalActivity;
+
+/** Housing condition (field t); the tag is the house_type dictionary value. */
+public final class CountySelectHandler extends FieldSelectListener {
+
+    public CountySelectHandler(RetainCapitalActivity activity, List<String> list) {
+        super(activity, list);
+    }
+
+    @Override
+    protected TextView field(PersonalInfoBindingBase binding) {
+        return binding.t;
+    }
+
+    @Override
+    protected String tagFor(int index) {
+        return dictionaryValue(viewModel().getDictLevelList().getValue(), index);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Facebook SDK's internal codeless ViewIndexingTrigger (not served): only the members the app calls.
+package app.analytics;
+
+public class SensorDataListener {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Facebook SDK's internal FetchedAppSettings (not served): only the members the app calls.
+package app.dialog;
+
+import org.json.JSONArray;
+
+public class AppSettings {
+    public JSONArray eventList;
+}

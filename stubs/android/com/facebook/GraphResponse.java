@@ -1,0 +1,7 @@
+// Stand-in for the Facebook SDK's GraphResponse (not served): only the members the app calls.
+package com.facebook;
+
+public final class GraphResponse {
+    /** error; the stand-in never fails */
+    public FacebookRequestError c;
+}

@@ -1,0 +1,25 @@
+// Stand-in for Android-PickerView's ArrayWheelAdapter (not served): only the members the app calls.
+package j;
+
+import com.contrarywind.adapter.WheelAdapter;
+
+import java.util.List;
+
+public class a_2<T> implements WheelAdapter<T> {
+
+    private final List<T> items;
+
+    public a_2(List<T> items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getItemsCount() {
+        return items.size();
+    }
+
+    @Override
+    public T getItem(int index) {
+        return index >= 0 && index < items.size() ? items.get(index) : null;
+    }
+}
