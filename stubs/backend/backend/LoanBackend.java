@@ -138,6 +138,14 @@ public final class LoanBackend {
         server.stop(0);
     }
 
+    /** A registered user holding a live token, as after register and login; returns the token. */
+    public String signedIn(String phone, String password, boolean profileComplete) {
+        users.computeIfAbsent(phone, p -> new User(p, password)).profileComplete = profileComplete;
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, phone);
+        return token;
+    }
+
     public String lastSmsCode(String phone) {
         return smsCodes.get(phone);
     }
