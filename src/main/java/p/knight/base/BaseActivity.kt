@@ -177,7 +177,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
             // commit() writes synchronously, so the token is cleared before any screen is closed.
             editor.putString("token", "").commit()
             val temp: WeakReference<*>? = BaseApp.instance.cache.values.firstOrNull()
-            val currentActivityName = temp?.javaClass?.simpleName
+            val currentActivityName = temp?.get()?.javaClass?.simpleName
             if (currentActivityName == LoginActivity::class.java.simpleName) {
                 return@launch
             }

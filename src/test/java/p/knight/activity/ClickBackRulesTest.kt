@@ -1,0 +1,69 @@
+package p.knight.activity
+
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
+import p.knight.TestApp
+import p.knight.activity.SplashLoginTest.Companion.pressBack
+import p.knight.activity.SplashLoginTest.Companion.tap
+import java.time.Duration
+
+/** Issue 8: the click throttle (a second tap inside the interval is ignored) and Back honouring isBackEnabled(). */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ClickBackRulesTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() { TestApp.backend }
+    }
+
+    @Test
+    fun aDoubleTapSendsOneRequestAndATapAfterTheIntervalCounts() {
+        val phone = "0722400001"
+        TestApp.backend.signedIn(phone, "pw4001", false)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.etPhone.setText(phone)
+        tap(login.binding.tvEnter)
+        login.binding.cbLogin.isChecked = true
+        login.binding.etPassword.setText("pw4001")
+        tap(login.binding.tvEnter)
+        login.binding.tvEnter.performClick()
+        assertTrue(TestApp.idleUntil { login.isFinishing })
+        assertEquals(1, TestApp.backend.received.count { it.path == "/api/user/login" && it.form["phone"] == phone })
+
+        val other = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        tap(other.binding.tvTerms)
+        other.binding.tvTerms.performClick()
+        val shadow = shadowOf(other)
+        assertNotNull(shadow.nextStartedActivity)
+        assertNull(shadow.nextStartedActivity)
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600))
+        other.binding.tvTerms.performClick()
+        assertNotNull(shadow.nextStartedActivity)
+    }
+
+    @Test
+    fun backIsIgnoredWhereTheScreenDisablesIt() {
+        TestApp.signIn("0722400002", true)
+        val order = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
+        pressBack(order)
+        assertFalse(order.isFinishing)
+
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, login.binding.tvRegister.visibility)
+        pressBack(login)
+        assertTrue(login.isFinishing)
+    }
+}

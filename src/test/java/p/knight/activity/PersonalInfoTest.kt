@@ -1,0 +1,230 @@
+package p.knight.activity
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import app.knight.R
+import app.task.BaseViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
+import p.knight.TestApp
+import java.time.Duration
+
+/** Job 7: the three-step personal-information form, its pickers, contact picks, step checks and Back. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class PersonalInfoTest {
+
+    /** The phone's contacts: row id "1" is Ann, "2" is Ben, "3" is Cy, each with a 0744 number. */
+    class Contacts : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+            val id = uri.lastPathSegment!!.toInt()
+            return MatrixCursor(arrayOf(Phone.NUMBER, ContactsContract.Contacts.DISPLAY_NAME))
+                .apply { addRow(arrayOf("074400000$id", listOf("Ann", "Ben", "Cy")[id - 1])) }
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() { TestApp.backend }
+    }
+
+    private lateinit var activity: RetainCapitalActivity
+    private val model get() = ViewModelProvider(activity).get(BaseViewModel::class.java)
+    private val form get() = activity.binding
+
+    @Before
+    fun setUp() {
+        Robolectric.buildContentProvider(Contacts::class.java).create(ContactsContract.AUTHORITY)
+    }
+
+    private fun open(phone: String) {
+        TestApp.signIn(phone)
+        activity = Robolectric.buildActivity(RetainCapitalActivity::class.java, Intent()).setup().get()
+        assertTrue("lists not loaded", TestApp.idleUntil {
+            model.cityCountyList.value != null && model.dictOtherList.value != null && model.dictLevelList.value != null
+                && model.dictRegionList.value != null && model.dictStatusList.value != null && model.dictTypeList.value != null
+        })
+    }
+
+    /** Opens a field's picker, turns its wheel to [index] (0 is the placeholder) and confirms. */
+    private fun pick(field: View, index: Int) {
+        field.performClick()
+        val picker = activity.pickerView!!
+        assertTrue(picker.isShowing)
+        picker.l.a.value = index
+        picker.c.findViewById<View>(R.id.btnSubmit).performClick()
+        assertFalse(picker.isShowing)
+    }
+
+    /** Picks a contact for a number field from the phone's contacts (contact [id] of [Contacts]). */
+    private fun pickContact(field: View, requestCode: Int, id: Int) {
+        field.performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, started.intent.action)
+        assertEquals(requestCode, started.requestCode)
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.withAppendedPath(Phone.CONTENT_URI, "$id")))
+    }
+
+    private fun next() {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        form.C.performClick()
+        TestApp.idleUntil { true }
+    }
+
+    private fun step() = listOf(form.a, form.c, form.b).indexOfFirst { it.visibility == View.VISIBLE }
+
+    private fun assertRefused(step: Int) {
+        ShadowToast.reset()
+        next()
+        assertTrue(ShadowToast.showedCustomToast("Please enter your information", android.R.id.message))
+        assertEquals(step, step())
+    }
+
+    private fun fillStepOne() {
+        form.r.setText("Jane")
+        form.x.setText("W")
+        form.z.setText("Doe")
+        pick(form.s, 2)
+        form.d.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        pick(form.t, 2)
+        pick(form.o, 1)
+        assertTrue(TestApp.idleUntil { model.subCountyList.value != null })
+        pick(form.y, 2)
+    }
+
+    private fun fillStepTwo() {
+        pick(form.w, 2)
+        pick(form.p, 4)
+        pick(form.q, 1)
+        pick(form.v, 3)
+        pick(form.A, 1)
+        form.u.setText("12345678")
+    }
+
+    @Test
+    fun fillingTheThreeStepsStoresTheProfileAndReturnsOk() {
+        val phone = "0744100001"
+        open(phone)
+        assertEquals(0, step())
+        fillStepOne()
+        assertEquals("2000-01-01", form.d.text.toString())
+        next()
+        assertEquals(1, step())
+        fillStepTwo()
+        next()
+        assertEquals(2, step())
+        form.f.setText("Ann")
+        pick(form.e, 3)
+        pickContact(form.g, 1011, 1)
+        form.m.setText("Ben")
+        pick(form.l, 4)
+        pickContact(form.n, 1012, 2)
+        form.j.setText("Cy")
+        pick(form.i, 11)
+        pickContact(form.k, 1013, 3)
+        assertEquals("0744000003", form.k.text.toString())
+        next()
+
+        assertTrue(TestApp.idleUntil { activity.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val user = TestApp.backend.users[phone]!!
+        assertTrue(user.profileComplete)
+        assertEquals(mapOf("firstName" to "Jane", "middelName" to "W", "surName" to "Doe", "gender" to "female",
+            "birthday" to "2000-01-01", "house" to "2", "nation" to "Kenya", "province" to "Nairobi",
+            "city" to "Langata", "marital" to "2", "education" to "4", "work" to "1", "incomeLevel" to "3",
+            "cidType" to "1", "idCard" to "12345678",
+            "contactName1" to "Ann", "contactNumber1" to "0744000001", "contactRelation1" to "Mother",
+            "contactName2" to "Ben", "contactNumber2" to "0744000002", "contactRelation2" to "Father",
+            "contactName3" to "Cy", "contactNumber3" to "0744000003", "contactRelation3" to "Friend"),
+            user.profile.filterKeys { it != "phone" })
+    }
+
+    @Test
+    fun eachStepRefusesAnEmptyField() {
+        open("0744100002")
+        assertRefused(0)
+        fillStepOne()
+        // The placeholder chosen again counts as empty.
+        pick(form.y, 0)
+        assertEquals("Tap to select", form.y.text.toString())
+        assertRefused(0)
+        pick(form.y, 1)
+        next()
+        pick(form.w, 1)
+        assertRefused(1)
+        fillStepTwo()
+        form.u.setText(" ")
+        assertRefused(1)
+        form.u.setText("A1234567")
+        next()
+        form.f.setText("Ann")
+        pick(form.e, 3)
+        assertRefused(2)
+        // A cancelled contact pick leaves the number empty.
+        form.g.performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
+        assertRefused(2)
+        assertTrue(TestApp.backend.received.none { it.path().endsWith("updateUserInfo") })
+    }
+
+    @Test
+    fun backStepsBackAndARefusedSubmitKeepsTheForm() {
+        val phone = "0744100003"
+        open(phone)
+        fillStepOne()
+        next()
+        fillStepTwo()
+        next()
+        listOf(form.f to "Ann", form.m to "Ben", form.j to "Cy").forEach { (name, text) -> name.setText(text) }
+        listOf(form.e, form.l, form.i).forEach { pick(it, 1) }
+        pickContact(form.g, 1011, 1)
+        pickContact(form.n, 1012, 2)
+        pickContact(form.k, 1013, 3)
+        TestApp.backend.replyNext("/api/user/updateUserInfo", 400, "ID number already used")
+        ShadowToast.reset()
+        next()
+        assertTrue(TestApp.idleUntil { ShadowToast.showedCustomToast("ID number already used", android.R.id.message) })
+        assertFalse(activity.isFinishing)
+        assertFalse(TestApp.backend.users[phone]!!.profileComplete)
+
+        activity.onBackPressed()
+        assertEquals(1, step())
+        assertEquals("12345678", form.u.text.toString())
+        activity.onBackPressed()
+        assertEquals(0, step())
+        assertFalse(activity.isFinishing)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+}
