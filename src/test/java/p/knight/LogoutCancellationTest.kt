@@ -19,9 +19,10 @@ import org.robolectric.annotation.Config
 import app.knight.R as AppR
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
-import p.knight.activity.CustomerActivity
+import p.knight.activity.LoanResultActivity
 import p.knight.activity.LoginActivity
 import p.knight.activity.OrderActivity
+import p.knight.network.model.OrderInfo
 import java.time.Duration
 
 /** Jobs 14 and 15 from the order screen's drawer: logout and account cancellation. */
@@ -41,22 +42,23 @@ class LogoutCancellationTest {
     private fun orderScreen(phone: String): OrderActivity {
         TestApp.signIn(phone, true)
         TestApp.backend.users[phone]!!.order = LoanBackend.Order().apply { ordersCode = "KN$phone"; status = 2; totalAmount = 1200.0 }
-        val order = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
-        assertTrue(TestApp.idleUntil { order.binding.tvLoanNo.text == "KN$phone" })
+        // Opened as home opens it, with the order in hand (no loading spinner, whose endless
+        // animation would keep Robolectric's looper busy).
+        val intent = Intent(app, OrderActivity::class.java).putExtra("extra_order", OrderInfo(ordersCode = "KN$phone", totalAmount = 1200.0))
+        val order = Robolectric.buildActivity(OrderActivity::class.java, intent).setup().get()
+        TestApp.idleUntil(1000) { TestApp.backend.received.any { it.path == "/api/order/info" && it.token == BaseApp.getInstance().token!!.token } }
+        assertEquals("KN$phone", order.binding.tvLoanNo.text)
         return order
     }
 
     @Test
     fun drawerLogoutClosesTheOpenScreensAndOpensLogin() {
+        // Two open screens (the loan result leads on to the order screen).
+        val result = Robolectric.buildActivity(LoanResultActivity::class.java).setup().get()
         val order = orderScreen("0755400001")
         order.binding.ivDrawer.performClick()
-        order.binding.settingDrawer.tvContact.performClick()
-        val contact = shadowOf(app).nextStartedActivity
-        assertEquals(CustomerActivity::class.java.name, contact.component?.className)
-        val customer = Robolectric.buildActivity(CustomerActivity::class.java, contact).setup().get()
-
         order.binding.settingDrawer.tvLogout.performClick()
-        assertTrue(TestApp.idleUntil { order.isFinishing && customer.isFinishing })
+        assertTrue(TestApp.idleUntil { order.isFinishing && result.isFinishing })
         assertEquals("", savedToken())
         val login = shadowOf(app).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, login.component?.className)

@@ -13,7 +13,11 @@ import p.knight.network.model.TokenResult
  * bounded wait that idles the main looper while background work finishes.
  */
 object TestApp {
-    val backend: LoanBackend by lazy { LoanBackend.startForApp() }
+    private val server: LoanBackend by lazy { LoanBackend.start() }
+
+    /** The shared backend; each call points knight.baseUrl at it again (other tests run their own). */
+    val backend: LoanBackend
+        get() = server.also { System.setProperty("knight.baseUrl", it.baseUrl()) }
 
     /** Saves a live token for [phone] as a login does, so the screens start signed in. */
     fun signIn(phone: String, profileComplete: Boolean = false): TokenResult {

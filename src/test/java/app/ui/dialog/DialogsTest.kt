@@ -103,6 +103,8 @@ class DialogsTest {
         shadowOf(activity).receiveResult(form.intent, Activity.RESULT_OK, null)
         val dialog = ShadowDialog.getLatestDialog() as UploadWaitDialog
         val time = (dialog.binding as ItemInfoBinding).tvLabel
+        // The spinner is not under test; stopped, it no longer asks for a frame every 16 ms.
+        (dialog.binding as ItemInfoBinding).ivIcon.clearAnimation()
         idleFor(0)
         assertEquals("Please wait 00:00", time.text.toString())
         idleFor(125)
@@ -125,6 +127,7 @@ class DialogsTest {
         idleFor(0)
         assertEquals("Please wait 00:00", time.text.toString())
         dialog.dismiss()
+        (dialog.binding as ItemInfoBinding).ivIcon.clearAnimation()
         idleFor(3700)
         assertFalse(activity.isFinishing)
     }

@@ -6,6 +6,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSystemClock
 import p.knight.TestApp
 import p.knight.activity.SplashLoginTest.Companion.pressBack
@@ -29,6 +31,10 @@ class ClickBackRulesTest {
         fun backend() { TestApp.backend }
     }
 
+    // The loading dialog spins forever: frames run only when the clock is moved.
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
     @Test
     fun aDoubleTapSendsOneRequestAndATapAfterTheIntervalCounts() {
         val phone = "0722400001"
@@ -44,9 +50,10 @@ class ClickBackRulesTest {
         assertEquals(1, TestApp.backend.received.count { it.path == "/api/user/login" && it.form["phone"] == phone })
 
         val other = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val shadow = shadowOf(other)
+        while (shadow.nextStartedActivity != null) continue
         tap(other.binding.tvTerms)
         other.binding.tvTerms.performClick()
-        val shadow = shadowOf(other)
         assertNotNull(shadow.nextStartedActivity)
         assertNull(shadow.nextStartedActivity)
         ShadowSystemClock.advanceBy(Duration.ofMillis(600))

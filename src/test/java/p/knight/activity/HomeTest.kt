@@ -2,13 +2,13 @@ package p.knight.activity
 
 import android.app.Activity
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import backend.LoanBackend
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowDialog
 import p.knight.BaseApp
 import p.knight.TestApp
@@ -31,6 +33,10 @@ class HomeTest {
         @BeforeClass @JvmStatic
         fun backend() { TestApp.backend }
     }
+
+    // The loading and wait dialogs spin forever: frames run only when the clock is moved.
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     private val backend get() = TestApp.backend
 
@@ -59,10 +65,12 @@ class HomeTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertTrue(TestApp.idleUntil { backend.pendingAssessments == 0 })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertTrue(dialog.findViewById<TextView>(app.knight.R.id.tvTime).text.contains("Please wait 00:0"))
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
+        val time = dialog.findViewById<TextView>(app.knight.R.id.tvTime)
+        assertTrue(TestApp.idleUntil { time.text.toString() == "Please wait 00:03" })
         assertTrue(dialog.isShowing)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        // The limit is asked again five seconds after the "assessing" reply.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(6))
         assertTrue(TestApp.idleUntil { !dialog.isShowing })
         assertEquals(LoanPageActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }

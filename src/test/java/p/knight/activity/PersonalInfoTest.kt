@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
@@ -62,25 +63,29 @@ class PersonalInfoTest {
 
     @Before
     fun setUp() {
+        // The loading dialog spins forever: frames run only when the clock passes them.
+        ShadowChoreographer.setPaused(true)
         Robolectric.buildContentProvider(Contacts::class.java).create(ContactsContract.AUTHORITY)
     }
 
-    private fun open(phone: String) {
-        TestApp.signIn(phone)
+    private fun open(phone: String): String {
+        val token = TestApp.signIn(phone).token!!
         activity = Robolectric.buildActivity(RetainCapitalActivity::class.java, Intent()).setup().get()
         assertTrue("lists not loaded", TestApp.idleUntil {
             model.cityCountyList.value != null && model.dictOtherList.value != null && model.dictLevelList.value != null
                 && model.dictRegionList.value != null && model.dictStatusList.value != null && model.dictTypeList.value != null
         })
+        return token
     }
 
     /** Opens a field's picker, turns its wheel to [index] (0 is the placeholder) and confirms. */
     private fun pick(field: View, index: Int) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         field.performClick()
         val picker = activity.pickerView!!
         assertTrue(picker.isShowing)
         picker.l.a.value = index
-        picker.c.findViewById<View>(R.id.btnSubmit).performClick()
+        picker.c.findViewById<View>(R.id.btnSubmit)!!.performClick()
         assertFalse(picker.isShowing)
     }
 
@@ -116,6 +121,7 @@ class PersonalInfoTest {
         pick(form.s, 2)
         form.d.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        TestApp.idleUntil { true }
         pick(form.t, 2)
         pick(form.o, 1)
         assertTrue(TestApp.idleUntil { model.subCountyList.value != null })
@@ -171,7 +177,7 @@ class PersonalInfoTest {
 
     @Test
     fun eachStepRefusesAnEmptyField() {
-        open("0744100002")
+        val token = open("0744100002")
         assertRefused(0)
         fillStepOne()
         // The placeholder chosen again counts as empty.
@@ -195,7 +201,7 @@ class PersonalInfoTest {
         val started = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
         assertRefused(2)
-        assertTrue(TestApp.backend.received.none { it.path().endsWith("updateUserInfo") })
+        assertTrue(TestApp.backend.received.none { it.path().endsWith("updateUserInfo") && it.token() == token })
     }
 
     @Test

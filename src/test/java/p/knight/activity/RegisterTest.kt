@@ -6,6 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 import p.knight.TestApp
 import p.knight.activity.SplashLoginTest.Companion.tap
 import p.knight.activity.SplashLoginTest.Companion.toast
@@ -29,6 +32,10 @@ class RegisterTest {
         fun backend() { TestApp.backend }
     }
 
+    // The loading dialog spins forever: frames run only when the clock is moved.
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
     private val backend get() = TestApp.backend
 
     private fun open(phone: String, register: Boolean): RegisterActivity {
@@ -42,7 +49,8 @@ class RegisterTest {
         val b = screen.binding
         tap(b.tvSendSmsCode)
         assertFalse(b.tvSendSmsCode.isEnabled)
-        assertTrue(TestApp.idleUntil { b.tvSendSmsCode.text.endsWith("s") && b.tvSendSmsCode.text != "Send code" })
+        val counting = TestApp.idleUntil { b.tvSendSmsCode.text.toString().matches(Regex("\\d+s")) }
+        assertTrue("${b.tvSendSmsCode.text} ${toast()}", counting)
         b.etSmsCode.setText(backend.lastSmsCode(phone))
         b.etPassword.setText(password)
         b.etConfirmPassword.setText(password)
@@ -109,8 +117,9 @@ class RegisterTest {
         }
         assertFalse(backend.received.any { it.path == "/api/user/register" && it.form["phone"] == phone })
         tap(b.tvEnter)
-        assertTrue(TestApp.idleUntil { toast() == "Wrong verification code" })
-        assertTrue(b.tvEnter.isEnabled)
+        // The server's message shows, and the button comes back for a retry.
+        assertTrue(TestApp.idleUntil { b.tvEnter.isEnabled })
+        assertTrue(ShadowToast.showedCustomToast("Wrong verification code", android.R.id.message))
         assertNotNull(backend.received.last { it.path == "/api/user/register" })
         assertFalse(backend.users.containsKey(phone))
     }

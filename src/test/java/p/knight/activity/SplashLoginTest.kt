@@ -7,13 +7,13 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Process
-import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
@@ -40,11 +41,13 @@ class SplashLoginTest {
 
         fun toast(): String? = (ShadowToast.getLatestToast()?.view?.findViewById<View>(android.R.id.message) as? TextView)?.text?.toString()
 
-        /** Back as the system sends it: the key down and up. */
-        fun pressBack(activity: android.app.Activity) {
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
-        }
+        /** Back as the system delivers it to an activity without predictive back. */
+        @Suppress("DEPRECATION")
+        fun pressBack(activity: android.app.Activity) = activity.onBackPressed()
+
+    // The loading dialog spins forever: frames run only when the clock is moved.
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
         /** Taps a view after the click throttle's interval has passed. */
         fun tap(view: View) {
@@ -149,8 +152,8 @@ class SplashLoginTest {
         assertFalse(TestApp.backend.received.any { it.path == "/api/user/login" && it.form["phone"] == phone })
 
         submit(login, "wrong")
-        assertTrue(TestApp.idleUntil { toast() == "Wrong phone number or password" })
-        assertTrue(login.binding.tvEnter.isEnabled)
+        assertTrue(TestApp.idleUntil { login.binding.tvEnter.isEnabled })
+        assertTrue(ShadowToast.showedCustomToast("Wrong phone number or password", android.R.id.message))
         assertFalse(login.isFinishing)
     }
 
@@ -176,7 +179,7 @@ class SplashLoginTest {
         // The logo's long press copies the newest log file (BaseApp's file printer) to the clipboard.
         assertTrue(TestApp.idleUntil { login.filesDir.listFiles()!!.any { it.isFile && it.length() > 0 } })
         login.binding.ivLogo.performLongClick()
-        val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!
+        val clip = app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
         assertTrue(clip.getItemAt(0).text.contains("LoginActivity -> onCreate()"))
 
         pressBack(login)
