@@ -111,7 +111,7 @@ class SupportClassesTest {
         assertEquals(listOf(1, 2, 3), listOf(3, 1, 2).sortedWith(ascending))
         assertEquals(listOf("c", "b", "a"), listOf("b", "c", "a").sortedWith(DescendingComparator.DESCENDING as Comparator<Any?>))
         assertSame(DescendingComparator.DESCENDING, AscendingComparator.ASCENDING.reversed())
-        assertSame(AscendingComparator.ASCENDING, DescendingComparator.DESCENDING.reversed().reversed())
+        assertSame(DescendingComparator.DESCENDING, DescendingComparator.DESCENDING.reversed().reversed())
         assertThrows(NullPointerException::class.java) { ascending.compare(null, 1) }
     }
 

@@ -119,15 +119,16 @@ class DialogsTest {
         val activity = home("0733000005")
         val dialog = UploadWaitDialog(activity)
         dialog.show()
-        idleFor(10)
         val time = (dialog.binding as ItemInfoBinding).tvLabel
+        (dialog.binding as ItemInfoBinding).ivIcon.clearAnimation()
+        idleFor(10)
         assertEquals("Please wait 00:10", time.text.toString())
         dialog.dismiss()
         dialog.show()
+        (dialog.binding as ItemInfoBinding).ivIcon.clearAnimation()
         idleFor(0)
         assertEquals("Please wait 00:00", time.text.toString())
         dialog.dismiss()
-        (dialog.binding as ItemInfoBinding).ivIcon.clearAnimation()
         idleFor(3700)
         assertFalse(activity.isFinishing)
     }

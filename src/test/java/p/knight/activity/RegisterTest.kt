@@ -29,7 +29,11 @@ class RegisterTest {
 
     companion object {
         @BeforeClass @JvmStatic
-        fun backend() { TestApp.backend }
+        fun backend() {
+            TestApp.backend
+            // The send-code countdown runs on the real CountDownTimer, driven by the looper's clock.
+            System.setProperty("robolectric.useRealCountDownTimer", "true")
+        }
     }
 
     // The loading dialog spins forever: frames run only when the clock is moved.

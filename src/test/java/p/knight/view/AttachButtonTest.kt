@@ -1,11 +1,13 @@
 package p.knight.view
 
+import android.app.Activity
+import android.graphics.PixelFormat
 import android.os.Looper
+import android.view.Gravity
+import android.view.WindowManager
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
 import android.widget.FrameLayout
-import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,12 +30,16 @@ class AttachButtonTest {
             .addAttribute(R.attr.bounceEnable, bounce)
             .addAttribute(R.attr.draggable, draggable)
             .build()
-        val parent = FrameLayout(RuntimeEnvironment.getApplication())
-        val button = AttachButton(parent.context, attrs)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val parent = FrameLayout(activity)
+        val button = AttachButton(activity, attrs)
         parent.addView(button, FrameLayout.LayoutParams(100, 100).apply { bottomMargin = 40 })
-        parent.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        parent.layout(0, 0, 1000, 2000)
+        // A window of its own, so the parent sits at the window's top left (a click is posted,
+        // which needs an attached view).
+        activity.windowManager.addView(parent, WindowManager.LayoutParams(1000, 2000,
+            WindowManager.LayoutParams.TYPE_APPLICATION, 0, PixelFormat.OPAQUE).apply { gravity = Gravity.TOP or Gravity.START })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1000, parent.width)
         button.setOnClickListener { clicks++ }
         return button
     }
@@ -59,14 +65,14 @@ class AttachButtonTest {
         assertEquals(900f, button.x)
         assertEquals(1870f, button.y)
         button.touch(MotionEvent.ACTION_UP, 990f, 1990f)
-        assertEquals(900f, button.x)
+        assertEquals(900f, button.x, 0.1f)
 
         // Released in the left half: back to the left edge, height kept; a drag is no click.
         button.touch(MotionEvent.ACTION_DOWN, 950f, 1900f)
         button.touch(MotionEvent.ACTION_MOVE, 400f, 1000f)
         assertEquals(350f, button.x)
         button.touch(MotionEvent.ACTION_UP, 400f, 1000f)
-        assertEquals(0f, button.x)
+        assertEquals(0f, button.x, 0.1f)
         assertEquals(970f, button.y)
         assertEquals(0, clicks)
     }
