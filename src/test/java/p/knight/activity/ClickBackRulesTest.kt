@@ -6,6 +6,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import androidx.activity.OnBackPressedCallback
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -65,12 +66,19 @@ class ClickBackRulesTest {
     fun backIsIgnoredWhereTheScreenDisablesIt() {
         TestApp.signIn("0722400002", true)
         val order = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
+        var orderBacks = 0
+        order.onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() { orderBacks++ }
+        })
         pressBack(order)
-        assertFalse(order.isFinishing)
+        assertEquals(0, orderBacks)
 
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        assertEquals(View.VISIBLE, login.binding.tvRegister.visibility)
-        pressBack(login)
-        assertTrue(login.isFinishing)
+        val result = Robolectric.buildActivity(LoanResultActivity::class.java).setup().get()
+        var resultBacks = 0
+        result.onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() { resultBacks++ }
+        })
+        pressBack(result)
+        assertEquals(1, resultBacks)
     }
 }

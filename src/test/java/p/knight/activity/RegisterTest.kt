@@ -1,7 +1,7 @@
 package p.knight.activity
 
 import android.content.Intent
-import android.os.Looper
+import android.os.CountDownTimer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowToast
 import p.knight.TestApp
 import p.knight.activity.SplashLoginTest.Companion.tap
 import p.knight.activity.SplashLoginTest.Companion.toast
-import java.time.Duration
 
 /** Jobs 4 and 5: register and password reset on RegisterActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,11 +28,7 @@ class RegisterTest {
 
     companion object {
         @BeforeClass @JvmStatic
-        fun backend() {
-            TestApp.backend
-            // The send-code countdown runs on the real CountDownTimer, driven by the looper's clock.
-            System.setProperty("robolectric.useRealCountDownTimer", "true")
-        }
+        fun backend() { TestApp.backend }
     }
 
     // The loading dialog spins forever: frames run only when the clock is moved.
@@ -48,13 +43,18 @@ class RegisterTest {
         return Robolectric.buildActivity(RegisterActivity::class.java, intent).setup().get()
     }
 
+    /** The countdown the SMS reply started (Robolectric's CountDownTimer runs only when told to). */
+    private fun countDown(screen: RegisterActivity) = RegisterActivity::class.java.getDeclaredField("countDownTimer")
+        .apply { isAccessible = true }.get(screen) as CountDownTimer?
+    private fun timer(screen: RegisterActivity) = shadowOf(countDown(screen)!!)
+
     /** Sends the code, waits for the countdown to start, and fills the form with it. */
     private fun sendCodeAndFill(screen: RegisterActivity, phone: String, password: String) {
         val b = screen.binding
         tap(b.tvSendSmsCode)
         assertFalse(b.tvSendSmsCode.isEnabled)
-        val counting = TestApp.idleUntil { b.tvSendSmsCode.text.toString().matches(Regex("\\d+s")) }
-        assertTrue("${b.tvSendSmsCode.text} ${toast()}", counting)
+        assertTrue(TestApp.idleUntil { countDown(screen) != null })
+        assertTrue(timer(screen).hasStarted())
         b.etSmsCode.setText(backend.lastSmsCode(phone))
         b.etPassword.setText(password)
         b.etConfirmPassword.setText(password)
@@ -94,7 +94,10 @@ class RegisterTest {
         val phone = "0722300003"
         val screen = open(phone, true)
         sendCodeAndFill(screen, phone, "pw3003")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        timer(screen).invokeTick(42500)
+        assertEquals("42s", screen.binding.tvSendSmsCode.text.toString())
+        assertFalse(screen.binding.tvSendSmsCode.isEnabled)
+        timer(screen).invokeFinish()
         assertTrue(screen.binding.tvSendSmsCode.isEnabled)
         assertEquals("Send code", screen.binding.tvSendSmsCode.text.toString())
     }

@@ -45,16 +45,16 @@ class SplashLoginTest {
         @Suppress("DEPRECATION")
         fun pressBack(activity: android.app.Activity) = activity.onBackPressed()
 
-    // The loading dialog spins forever: frames run only when the clock is moved.
-    @Before
-    fun pauseFrames() = ShadowChoreographer.setPaused(true)
-
         /** Taps a view after the click throttle's interval has passed. */
         fun tap(view: View) {
             ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
             view.performClick()
         }
     }
+
+    // The loading dialog spins forever: frames run only when the clock is moved.
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val config get() = app.getSharedPreferences("knight_config", Context.MODE_PRIVATE)
@@ -67,6 +67,7 @@ class SplashLoginTest {
         assertEquals(View.VISIBLE, splash.binding.agreementDialog.root.visibility)
         tap(splash.binding.agreementDialog.titleView)
         assertTrue(config.getBoolean("agreement_consent", false))
+        assertTrue(TestApp.idleUntil { splash.isFinishing })
         assertEquals(LoginActivity::class.java.name, nextStarted()?.component?.className)
         assertTrue(splash.isFinishing)
     }
@@ -86,6 +87,8 @@ class SplashLoginTest {
         tap(fresh.binding.agreementDialog.messageView)
         assertTrue(ShadowProcess.wasKilled(Process.myPid()))
         assertFalse(config.getBoolean("agreement_consent", false))
+        // Only the first splash's permission request is left: Disagree opens nothing.
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted()?.action)
         assertNull(nextStarted())
     }
 
