@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowDialog
 import p.knight.BaseApp
 import p.knight.TestApp
+import androidx.lifecycle.ViewModelProvider
+import app.task.BaseViewModel
 import java.time.Duration
 
 /** Job 6: the home screen's order state, Apply Now, the drawer and the upload-wait dialog. */
@@ -64,7 +66,9 @@ class HomeTest {
         shadowOf(home).receiveResult(form.intent, Activity.RESULT_OK, null)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        assertTrue(TestApp.idleUntil { backend.pendingAssessments == 0 })
+        // Wait for the "assessing" reply to reach the screen, not just the backend.
+        val model = ViewModelProvider(home).get(BaseViewModel::class.java)
+        assertTrue(TestApp.idleUntil { model.riskControlInfo.value?.result?.result == 0 })
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
         val time = dialog.findViewById<TextView>(app.knight.R.id.tvTime)
         assertTrue(TestApp.idleUntil { time.text.toString() == "Please wait 00:03" })
