@@ -4,7 +4,12 @@ import android.content.Context
 import android.os.Looper
 import backend.LoanBackend
 import com.google.gson.Gson
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import p.knight.network.model.TokenResult
 
 /**
@@ -38,4 +43,21 @@ object TestApp {
         }
         return done()
     }
+}
+
+/**
+ * Base of the screen tests: the shared backend before the class, and frames paused before each
+ * test, since the loading and wait dialogs spin forever: frames run only when the clock is moved.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class ScreenTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() { TestApp.backend }
+    }
+
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
+    protected val backend get() = TestApp.backend
 }

@@ -7,16 +7,14 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import androidx.activity.OnBackPressedCallback
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSystemClock
+import p.knight.ScreenTest
 import p.knight.TestApp
 import p.knight.activity.SplashLoginTest.Companion.pressBack
 import p.knight.activity.SplashLoginTest.Companion.tap
@@ -25,16 +23,7 @@ import java.time.Duration
 /** Issue 8: the click throttle (a second tap inside the interval is ignored) and Back honouring isBackEnabled(). */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class ClickBackRulesTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() { TestApp.backend }
-    }
-
-    // The loading dialog spins forever: frames run only when the clock is moved.
-    @Before
-    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+class ClickBackRulesTest : ScreenTest() {
 
     @Test
     fun aDoubleTapSendsOneRequestAndATapAfterTheIntervalCounts() {

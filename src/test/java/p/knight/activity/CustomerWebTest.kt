@@ -4,8 +4,6 @@ import android.content.Intent
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,22 +11,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
+import p.knight.ScreenTest
 import p.knight.TestApp
 
 /** Jobs 12 and 13: customer service's contact text (then from the cache) and the privacy page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class CustomerWebTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() { TestApp.backend }
-    }
-
-    // The loading and wait dialogs spin forever: frames run only when the clock is moved.
-    @Before
-    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+class CustomerWebTest : ScreenTest() {
 
     private fun contactRequests() = TestApp.backend.received.count {
         it.path == "/api/config/info" && it.form["code"] == "knight_contact"

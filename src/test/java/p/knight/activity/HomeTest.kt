@@ -8,8 +8,6 @@ import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,10 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowDialog
 import p.knight.BaseApp
+import p.knight.ScreenTest
 import p.knight.TestApp
 import androidx.lifecycle.ViewModelProvider
 import app.task.BaseViewModel
@@ -29,18 +27,7 @@ import java.time.Duration
 /** Job 6: the home screen's order state, Apply Now, the drawer and the upload-wait dialog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class HomeTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() { TestApp.backend }
-    }
-
-    // The loading and wait dialogs spin forever: frames run only when the clock is moved.
-    @Before
-    fun pauseFrames() = ShadowChoreographer.setPaused(true)
-
-    private val backend get() = TestApp.backend
+class HomeTest : ScreenTest() {
 
     private fun home(phone: String, complete: Boolean): MainActivity {
         TestApp.signIn(phone, complete)

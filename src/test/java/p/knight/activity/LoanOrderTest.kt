@@ -4,8 +4,6 @@ import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,26 +11,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
+import p.knight.ScreenTest
 import p.knight.TestApp
 import p.knight.network.model.OrderInfo
 
 /** Jobs 8 to 10: the loan page's figures, the order it creates, the loan result and the order screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class LoanOrderTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() { TestApp.backend }
-    }
-
-    // The loading and wait dialogs spin forever: frames run only when the clock is moved.
-    @Before
-    fun pauseFrames() = ShadowChoreographer.setPaused(true)
-
-    private val backend get() = TestApp.backend
+class LoanOrderTest : ScreenTest() {
 
     private fun loanPage(phone: String): LoanPageActivity {
         TestApp.signIn(phone, true)

@@ -19,24 +19,23 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
+import p.knight.ScreenTest
 import p.knight.TestApp
 import java.time.Duration
 
 /** Job 7: the three-step personal-information form, its pickers, contact picks, step checks and Back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class PersonalInfoTest {
+class PersonalInfoTest : ScreenTest() {
 
     /** The phone's contacts: row id "1" is Ann, "2" is Ben, "3" is Cy, each with a 0744 number. */
     class Contacts : ContentProvider() {
@@ -52,19 +51,12 @@ class PersonalInfoTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() { TestApp.backend }
-    }
-
     private lateinit var activity: RetainCapitalActivity
     private val model get() = ViewModelProvider(activity).get(BaseViewModel::class.java)
     private val form get() = activity.binding
 
     @Before
     fun setUp() {
-        // The loading dialog spins forever: frames run only when the clock passes them.
-        ShadowChoreographer.setPaused(true)
         Robolectric.buildContentProvider(Contacts::class.java).create(ContactsContract.AUTHORITY)
     }
 

@@ -6,8 +6,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,8 +13,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
+import p.knight.ScreenTest
 import p.knight.TestApp
 import p.knight.activity.SplashLoginTest.Companion.tap
 import p.knight.activity.SplashLoginTest.Companion.toast
@@ -24,18 +22,7 @@ import p.knight.activity.SplashLoginTest.Companion.toast
 /** Jobs 4 and 5: register and password reset on RegisterActivity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class RegisterTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() { TestApp.backend }
-    }
-
-    // The loading dialog spins forever: frames run only when the clock is moved.
-    @Before
-    fun pauseFrames() = ShadowChoreographer.setPaused(true)
-
-    private val backend get() = TestApp.backend
+class RegisterTest : ScreenTest() {
 
     private fun open(phone: String, register: Boolean): RegisterActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), RegisterActivity::class.java)

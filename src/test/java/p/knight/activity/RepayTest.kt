@@ -4,35 +4,22 @@ import android.view.View
 import backend.LoanBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
+import p.knight.ScreenTest
 import p.knight.TestApp
 import java.time.Duration
 
 /** Job 11: instructions, the two tabs, the amount check, partial then full repayment. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class RepayTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() { TestApp.backend }
-    }
-
-    // The loading and wait dialogs spin forever: frames run only when the clock is moved.
-    @Before
-    fun pauseFrames() = ShadowChoreographer.setPaused(true)
-
-    private val backend get() = TestApp.backend
+class RepayTest : ScreenTest() {
 
     private fun repayments(phone: String) = backend.received.count {
         it.path == "/api/order/repayment" && backend.tokens[it.token] == phone

@@ -13,8 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,23 +20,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import p.knight.BaseApp
+import p.knight.ScreenTest
 import p.knight.TestApp
 import java.time.Duration
 
 /** Jobs 2 and 3: the splash consent and the login screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class SplashLoginTest {
+class SplashLoginTest : ScreenTest() {
 
     companion object {
-        @BeforeClass @JvmStatic
-        fun backend() { TestApp.backend }
-
         fun toast(): String? = (ShadowToast.getLatestToast()?.view?.findViewById<View>(android.R.id.message) as? TextView)?.text?.toString()
 
         /** Back as the system delivers it to an activity without predictive back. */
@@ -51,10 +46,6 @@ class SplashLoginTest {
             view.performClick()
         }
     }
-
-    // The loading dialog spins forever: frames run only when the clock is moved.
-    @Before
-    fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val config get() = app.getSharedPreferences("knight_config", Context.MODE_PRIVATE)
