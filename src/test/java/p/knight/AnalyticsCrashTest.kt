@@ -96,7 +96,7 @@ class AnalyticsCrashTest {
             val file = File(app.getExternalFilesDir(null), "$day.txt")
             val lines = file.readLines()
             assertTrue(lines[0].matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")))
-            assertTrue(lines[1].startsWith("App Version:"))
+            assertEquals("App Version:1.3.0_130", lines[1])
             assertEquals("OS version:" + android.os.Build.VERSION.RELEASE + "_35", lines[2])
             listOf("Vendor:", "Model:", "CPU ABI:").forEachIndexed { i, key -> assertTrue(lines[3 + i].startsWith(key)) }
             assertEquals("java.lang.IllegalStateException: boom 0755", lines[6])

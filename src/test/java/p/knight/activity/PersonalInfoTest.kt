@@ -177,6 +177,10 @@ class PersonalInfoTest : ScreenTest() {
         assertEquals("Tap to select", form.y.text.toString())
         assertRefused(0)
         pick(form.y, 1)
+        // Another county puts the sub-county back to the placeholder.
+        pick(form.o, 2)
+        assertEquals("Tap to select", form.y.text.toString())
+        pick(form.y, 1)
         next()
         pick(form.w, 1)
         assertRefused(1)
