@@ -57,6 +57,8 @@ public final class LoanBackend {
         public final Map<String, String> profile = new LinkedHashMap<>();
         public Order order;
         public int orderCount;
+        /** While set, the user is refused and may apply again from this date on. */
+        public String nextApplyDate;
 
         User(String phone, String password) {
             this.phone = phone;
@@ -76,6 +78,8 @@ public final class LoanBackend {
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     public final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     public final Map<String, String> config = new ConcurrentHashMap<>();
+    public final Map<String, Object> settings = new ConcurrentHashMap<>();
+    public final Map<String, Object> status = new ConcurrentHashMap<>();
     /** The limit every user with a complete profile gets: amount, fee in percent, term in days. */
     public double limitAmount = 10000;
     public double feePercent = 10;
@@ -98,6 +102,8 @@ public final class LoanBackend {
         config.put("knight_contact", "Customer service: 0700 000 000<br>Email: support@knight.example<br>Mon-Sat 8:00-18:00");
         config.put("knight_repay", "Pay with M-PESA: Paybill <b>400200</b>, account number: your phone number");
         config.put("knight_company", "Knight Credit Ltd");
+        settings.putAll(Map.of("currency", "Ksh", "language", "en", "channel", "130"));
+        status.putAll(Map.of("maintenance", false, "version", "1.0"));
         dictionary("work_type", "Employed", "Self-employed", "Student", "Unemployed");
         dictionary("education_type", "Primary", "Secondary", "Diploma", "Bachelor", "Master or above");
         dictionary("marital_type", "Single", "Married", "Divorced", "Widowed");
@@ -214,8 +220,8 @@ public final class LoanBackend {
                 List<Map<String, String>> list = dictionaries.get(String.valueOf(form.get("dictCode")));
                 return list == null ? fail(NOT_FOUND, "Unknown dictionary") : ok(list);
             }
-            case "/api/app/settings": return ok(Map.of("currency", "Ksh", "language", "en", "channel", "130"));
-            case "/api/app/status": return ok(Map.of("maintenance", false, "version", "1.0"));
+            case "/api/app/settings": return ok(settings);
+            case "/api/app/status": return ok(status);
             default: break;
         }
         User user = token == null ? null : users.get(tokens.getOrDefault(token, ""));
@@ -344,7 +350,8 @@ public final class LoanBackend {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("count", user.orderCount);
         result.put("orders", user.order);
-        result.put("is_refused", 0);
+        result.put("is_refused", user.nextApplyDate == null ? 0 : 1);
+        if (user.nextApplyDate != null) result.put("next_date", user.nextApplyDate);
         result.put("perfect_status", user.profileComplete ? 1 : 0);
         return ok(result);
     }

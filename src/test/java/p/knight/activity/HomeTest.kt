@@ -73,6 +73,13 @@ class HomeTest : ScreenTest() {
         complete.binding.tvApplyNow.performClick()
         assertEquals(LoanPageActivity::class.java.name, shadowOf(complete).nextStartedActivity.component?.className)
 
+        // Refused: back in front, the screen shows when to apply again instead of Apply Now.
+        val front = Robolectric.buildActivity(MainActivity::class.java).setup()
+        backend.users["0733100002"]!!.nextApplyDate = "2027-01-04"
+        front.pause().resume()
+        assertTrue(TestApp.idleUntil { front.get().binding.tvApplyNow.visibility == View.GONE
+            && front.get().binding.tvNextApplyTime.text.toString() == "You can apply again after 2027-01-04" })
+
         // An existing order moves on to the order screen.
         TestApp.signIn("0733100003", true)
         backend.users["0733100003"]!!.order = LoanBackend.Order().apply { ordersCode = "KN1"; status = 2; totalAmount = 5.0 }
