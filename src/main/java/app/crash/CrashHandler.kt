@@ -43,12 +43,11 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
         context ?: return
         val now = System.currentTimeMillis()
         val timeStr = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(now))
-        // 86400000 ms is 24 h, so the file is named after the day after the crash. FileWriter
-        // without append replaces that file, so each crash overwrites the previous log of the same
-        // name.
+        // The file is named after the day of the crash; FileWriter appends, so each crash of that
+        // day is added after the earlier ones.
         val fileName = "${BaseApp.getInstance().getExternalFilesDir(null)?.absolutePath ?: ""}/" +
-                "${SimpleDateFormat("yyyy-MM-dd").format(Date(now + 86400000L))}.txt"
-        val fileWriter = FileWriter(fileName)
+                "${SimpleDateFormat("yyyy-MM-dd").format(Date(now))}.txt"
+        val fileWriter = FileWriter(fileName, true)
         val bufferedWriter = BufferedWriter(fileWriter)
         val printWriter = PrintWriter(bufferedWriter)
         LogUtils.init()
@@ -87,13 +86,14 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
      * @param exception
      */
     override fun uncaughtException(thread: Thread, exception: Throwable) {
-        // Only these two exceptions are caught; any other throwable from writeCrashLog leaves
-        // before the forwarding below.
+        // A failure while writing the log is printed, and the crash is still forwarded below.
         try {
             writeCrashLog(exception)
         } catch (e: IOException) {
             e.printStackTrace()
         } catch (e: PackageManager.NameNotFoundException) {
+            e.printStackTrace()
+        } catch (e: RuntimeException) {
             e.printStackTrace()
         }
         exception.printStackTrace()

@@ -130,7 +130,7 @@ public final class BaseApp extends MultiDexApplication implements ViewModelStore
                         }
                         if (networkInterface != null) {
                             byte[] hardwareAddress = networkInterface.getHardwareAddress();
-                            int length = hardwareAddress.length;
+                            int length = hardwareAddress == null ? 0 : hardwareAddress.length;
                             for (int index = 0; index < length; index++) {
                                 buffer.append(String.format("%02X:", Byte.valueOf(hardwareAddress[index])));
                             }
@@ -218,7 +218,7 @@ public final class BaseApp extends MultiDexApplication implements ViewModelStore
                             }
                             if (networkInterface != null) {
                                 byte[] hardwareAddress = networkInterface.getHardwareAddress();
-                                int length = hardwareAddress.length;
+                                int length = hardwareAddress == null ? 0 : hardwareAddress.length;
                                 for (int index = 0; index < length; index++) {
                                     buffer.append(String.format("%02X:", Byte.valueOf(hardwareAddress[index])));
                                 }

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import java.io.File
+import java.io.PrintWriter
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -92,7 +93,7 @@ class AnalyticsCrashTest {
             thread.start()
             thread.join()
 
-            val day = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() + 86400000L))
+            val day = SimpleDateFormat("yyyy-MM-dd").format(Date())
             val file = File(app.getExternalFilesDir(null), "$day.txt")
             val lines = file.readLines()
             assertTrue(lines[0].matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")))
@@ -105,6 +106,18 @@ class AnalyticsCrashTest {
             val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             assertEquals(file.readText(), clipboard.primaryClip!!.getItemAt(0).text.toString())
             assertEquals(listOf(thread to (crash as Throwable)), passedOn)
+
+            // A second crash that day is added after the first; one whose log cannot be written is
+            // still passed on.
+            val first = file.readText()
+            val again = IllegalStateException("boom again")
+            val unprintable = object : IllegalStateException("unprintable") {
+                override fun printStackTrace(s: PrintWriter) = throw UnsupportedOperationException()
+            }
+            for (next in listOf(again, unprintable)) Thread { throw next }.apply { start(); join() }
+            val both = file.readText()
+            assertTrue(both.startsWith(first) && "java.lang.IllegalStateException: boom again" in both)
+            assertEquals(listOf(crash, again, unprintable), passedOn.map { it.second })
         } finally {
             CrashHandler.defaultHandler = previous
         }

@@ -89,7 +89,11 @@ public final class UploadWaitDialog extends BaseDialog {
         super.show();
         ImageView imageView = ((ItemInfoBinding) getBinding()).ivIcon;
         imageView.startAnimation(this.spinAnimation);
-        // Each show builds a new timer, so the displayed count restarts at 00:00.
+        // Each show builds a new timer, so the displayed count restarts at 00:00; a timer still
+        // running from an earlier show is cancelled first.
+        if (this.waitTimer != null) {
+            this.waitTimer.cancel();
+        }
         this.waitTimer = new WaitCountDownTimer(this);
         WaitCountDownTimer countDownTimer = this.waitTimer;
         if (countDownTimer != null) {

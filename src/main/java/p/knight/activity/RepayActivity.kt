@@ -39,8 +39,8 @@ class RepayActivity : BaseActivity<BaseViewModel, RepaymentBindingBase>() {
         }
 
         viewModel.submitResult.observe(this) {
-            // Pay Now is only turned back on when a submit reports success.
-            binding.tvPayNow.isEnabled = it?.success == true
+            // Pay Now comes back on every reply, so a failed repayment can be retried.
+            binding.tvPayNow.isEnabled = true
 
             if (it?.success == true) {
                 BaseApp.trackEvent("android_repayment", "h43u40")
@@ -149,8 +149,9 @@ class RepayActivity : BaseActivity<BaseViewModel, RepaymentBindingBase>() {
         binding.tvPeriod.text = info.statusName()
         binding.tvLoanNo.text = info.ordersCode
         binding.tvDueTime.text = info.endTime
-        // toInt() drops the fraction, so 1234.99 is prefilled as "1234".
-        binding.etRepaymentAmount.setText(info.totalAmount.toInt().toString())
+        // toInt() drops the fraction, so 1234.99 is prefilled as "1234"; a total below 1 is
+        // prefilled as "1", since the Pay Now check refuses "0".
+        binding.etRepaymentAmount.setText(info.totalAmount.toInt().coerceAtLeast(1).toString())
     }
 
     /**

@@ -81,7 +81,15 @@ class AttachButton @JvmOverloads constructor(
                             val distance = sqrt((dx * dx + dy * dy).toDouble())
                             // A travel of at least 2 pixels marks the gesture as a drag, which
                             // later keeps it from being handled as a click.
-                            if (distance >= 2.0) moved = true
+                            if (distance >= 2.0) {
+                                moved = true
+                                // super saw the press: a cancel clears its pressed state and its
+                                // pending long-click.
+                                val cancel = MotionEvent.obtain(event)
+                                cancel.action = MotionEvent.ACTION_CANCEL
+                                super.onTouchEvent(cancel)
+                                cancel.recycle()
+                            }
                         }
 
                         val newX = x + dx

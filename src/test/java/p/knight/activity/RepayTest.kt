@@ -85,11 +85,9 @@ class RepayTest : ScreenTest() {
         TestApp.idleUntil(300) { false }
         assertEquals(0, repayments(phone))
 
-        // A refused repayment keeps Pay Now off.
+        // A refused repayment turns Pay Now back on for a retry.
         backend.replyNext("/api/order/repayment", 400, "Please enter the correct repayment amount")
         payNow(screen, "900")
-        assertTrue(TestApp.idleUntil { repayments(phone) == 1 })
-        TestApp.idleUntil(300) { false }
-        assertEquals(false, screen.binding.tvPayNow.isEnabled)
+        assertTrue(TestApp.idleUntil { repayments(phone) == 1 && screen.binding.tvPayNow.isEnabled })
     }
 }
