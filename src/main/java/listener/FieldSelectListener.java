@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+
 import java.util.List;
 
 import app.task.BaseViewModel;
@@ -17,7 +19,7 @@ import p.knight.network.model.DictCodeInfo;
  * the listener's field and the field's tag keeps what the submit sends for it. Index 0 of the
  * shown list is the placeholder, so choosing it clears the tag.
  */
-public abstract class FieldSelectListener implements l.b_2 {
+public abstract class FieldSelectListener implements OnOptionsSelectListener {
 
     public final RetainCapitalActivity activity;
     public final List<String> list;

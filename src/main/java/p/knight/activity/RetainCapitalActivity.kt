@@ -11,33 +11,44 @@ import android.widget.EditText
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import app.knight.R
-import app.analytics.DispatchCallback
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.BasePickerView
+import com.bigkoo.pickerview.view.Option1WheelListener
+import com.bigkoo.pickerview.view.Option2WheelListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.blankj.utilcode.util.ToastUtils
-import com.google.android.exoplayer2.analytics.b0
-import com.google.android.exoplayer2.analytics.j_2
-import com.google.android.exoplayer2.analytics.m
-import com.google.android.exoplayer2.analytics.r0_2
-import com.google.android.exoplayer2.analytics.t_2
-import com.google.android.exoplayer2.analytics.u_2
 import app.ui.binding.PersonalInfoBindingBase
 import app.crash.DatePickerBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listener.ActionResultObserver
+import listener.BirthdaySelectListener
+import listener.CountySelectListener
+import listener.EducationSelectListener
+import listener.EmploymentSelectListener
+import listener.HousingSelectListener
+import listener.IdTypeSelectListener
+import listener.MaritalSelectListener
 import listener.OptionsSelectListener
+import listener.PickerLayoutListener
+import listener.RelationOneSelectListener
+import listener.RelationThreeSelectListener
+import listener.RelationTwoSelectListener
+import listener.SubCountySelectListener
 import logging.LogUtils
 import p.knight.BaseApp
 import p.knight.base.BaseActivity
 import p.knight.network.okhttp.ParamsBuilder
-import selector.CountySelectHandler
 import utils.ViewClickUtils
 import app.task.BaseViewModel
 import app.task.loadDictionary
 import app.task.UpdateUserInfoCoroutine
 
 class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBase>() {
-    // Read by the picker layout's buttons (analytics.t_2).
-    var pickerView: n.c_2<String>? = null
+    // Read by the picker layout's buttons (PickerLayoutListener).
+    var pickerView: OptionsPickerView<String>? = null
 
     private val placeholderText = "Tap to select"
 
@@ -98,7 +109,7 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
         ViewClickUtils.clickWithDelay(binding.d, 600L) {
             val picker = DatePickerBuilder(
                 currentActivity,
-                androidx.core.view.inputmethod.a_2(this)
+                BirthdaySelectListener(this)
             )
             // The picker opens at year 2000 and month 1. refresh() runs after each change so the
             // next wheel is rebuilt for the new value.
@@ -126,7 +137,7 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
                     "Boarder/Domitory(School/College/University)",
                     "Other"
                 )
-            show(list, CountySelectHandler(this, list))
+            show(list, HousingSelectListener(this, list))
         }
 
         ViewClickUtils.clickWithDelay(binding.o, 600L) {
@@ -137,7 +148,7 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
                 if (previous != null) previous.map { info -> info.name ?: "" }
                     .toMutableList() as ArrayList<String>
                 else ArrayList()
-            show(list, j_2(this, list, 2))
+            show(list, CountySelectListener(this, list))
         }
 
         ViewClickUtils.clickWithDelay(binding.y, 600L) {
@@ -146,7 +157,7 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
                 if (previous != null) previous.map { info -> info.name ?: "" }
                     .toMutableList() as ArrayList<String>
                 else ArrayList()
-            show(list, r0_2(this, list, 2))
+            show(list, SubCountySelectListener(this, list))
         }
 
         ViewClickUtils.clickWithDelay(binding.w, 600L) {
@@ -161,7 +172,7 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
                     "Divorced",
                     "Widow/Widower"
                 )
-            show(list, b0(this, list))
+            show(list, MaritalSelectListener(this, list))
         }
 
         ViewClickUtils.clickWithDelay(binding.p, 600L) {
@@ -177,7 +188,7 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
                     "PHD Degree",
                     "Other"
                 )
-            show(list, com.google.android.exoplayer2.analytics.b_2(this, list))
+            show(list, EducationSelectListener(this, list))
         }
 
         ViewClickUtils.clickWithDelay(binding.q, 600L) {
@@ -193,7 +204,7 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
                     "Employed-Police",
                     "Emploved-Armv"
                 )
-            show(list, m(this, list, 4))
+            show(list, EmploymentSelectListener(this, list))
         }
 
         ViewClickUtils.clickWithDelay(binding.v, 600L) {
@@ -214,24 +225,24 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
 
         ViewClickUtils.clickWithDelay(binding.A, 600L) {
             val list = arrayListOf("National ID", "Passport")
-            show(list, u_2(this, list))
+            show(list, IdTypeSelectListener(this, list))
         }
 
         ViewClickUtils.clickWithDelay(binding.e, 600L) {
             // getRelationOptions returns a new list on each call, so show() adding the placeholder
             // never stacks a second copy onto a shared list.
             val list: ArrayList<String> = getRelationOptions()
-            show(list, DispatchCallback(this, list, 5))
+            show(list, RelationOneSelectListener(this, list))
         }
 
         ViewClickUtils.clickWithDelay(binding.l, 600L) {
             val list: ArrayList<String> = getRelationOptions()
-            show(list, com.google.android.exoplayer2.analytics.q_2(this, list))
+            show(list, RelationTwoSelectListener(this, list))
         }
 
         ViewClickUtils.clickWithDelay(binding.i, 600L) {
             val list: ArrayList<String> = getRelationOptions()
-            show(list, androidx.fragment.app.e_2(this, list, 4))
+            show(list, RelationThreeSelectListener(this, list))
         }
 
         // A contact's number field picks the number from the phone's contacts; onActivityResult
@@ -587,83 +598,83 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
 
     private fun show(
         data: ArrayList<String>,
-        listener: l.b_2
+        listener: OnOptionsSelectListener
     ) {
-        val options = k.a_2()
-        options.e = currentActivity
-        options.a = listener
-        val layoutListener = t_2(this, 2)
-        options.c = R.layout.layout_pickerview_options
-        options.b = layoutListener
+        val options = PickerOptions()
+        options.context = currentActivity
+        options.optionsSelectListener = listener
+        val layoutListener = PickerLayoutListener(this)
+        options.layoutRes = R.layout.layout_pickerview_options
+        options.customListener = layoutListener
         // A new picker replaces the previous one on every call.
-        pickerView = n.c_2<String>(options)
+        pickerView = OptionsPickerView<String>(options)
         // The placeholder goes into the same list the selection listener reads from
         data.add(0, placeholderText)
 
         val picker = pickerView
         if (picker != null) {
             // Only the first wheel is filled; the second and third wheels have no data
-            val wheelOptions = picker.l
-            wheelOptions.d = data
-            wheelOptions.e = null
-            wheelOptions.f = null
-            wheelOptions.a.setAdapter(j.a_2(data))
-            wheelOptions.a.setCurrentItem(0)
-            val secondItems = wheelOptions.e
+            val wheelOptions = picker.wheelOptions
+            wheelOptions.mOptions1Items = data
+            wheelOptions.mOptions2Items = null
+            wheelOptions.mOptions3Items = null
+            wheelOptions.wv_option1.setAdapter(ArrayWheelAdapter(data))
+            wheelOptions.wv_option1.setCurrentItem(0)
+            val secondItems = wheelOptions.mOptions2Items
             if (secondItems != null) {
-                wheelOptions.b.setAdapter(j.a_2(secondItems[0]))
+                wheelOptions.wv_option2.setAdapter(ArrayWheelAdapter(secondItems[0]))
             }
-            wheelOptions.b.setCurrentItem(wheelOptions.b.getCurrentItem())
-            val thirdItems = wheelOptions.f
+            wheelOptions.wv_option2.setCurrentItem(wheelOptions.wv_option2.getCurrentItem())
+            val thirdItems = wheelOptions.mOptions3Items
             if (thirdItems != null) {
-                wheelOptions.c.setAdapter(j.a_2(thirdItems[0][0]))
+                wheelOptions.wv_option3.setAdapter(ArrayWheelAdapter(thirdItems[0][0]))
             }
-            wheelOptions.c.setCurrentItem(wheelOptions.c.getCurrentItem())
-            wheelOptions.a.setIsOptions(true)
-            wheelOptions.b.setIsOptions(true)
-            wheelOptions.c.setIsOptions(true)
-            if (wheelOptions.e == null) {
-                wheelOptions.b.setVisibility(View.GONE)
+            wheelOptions.wv_option3.setCurrentItem(wheelOptions.wv_option3.getCurrentItem())
+            wheelOptions.wv_option1.setIsOptions(true)
+            wheelOptions.wv_option2.setIsOptions(true)
+            wheelOptions.wv_option3.setIsOptions(true)
+            if (wheelOptions.mOptions2Items == null) {
+                wheelOptions.wv_option2.setVisibility(View.GONE)
             } else {
-                wheelOptions.b.setVisibility(View.VISIBLE)
+                wheelOptions.wv_option2.setVisibility(View.VISIBLE)
             }
-            if (wheelOptions.f == null) {
-                wheelOptions.c.setVisibility(View.GONE)
+            if (wheelOptions.mOptions3Items == null) {
+                wheelOptions.wv_option3.setVisibility(View.GONE)
             } else {
-                wheelOptions.c.setVisibility(View.VISIBLE)
+                wheelOptions.wv_option3.setVisibility(View.VISIBLE)
             }
-            val firstWheelListener = n.d_2(wheelOptions)
-            wheelOptions.h = n.e_2(wheelOptions)
-            wheelOptions.a.setOnItemSelectedListener(firstWheelListener)
+            val firstWheelListener = Option1WheelListener(wheelOptions)
+            wheelOptions.wheelListener_option2 = Option2WheelListener(wheelOptions)
+            wheelOptions.wv_option1.setOnItemSelectedListener(firstWheelListener)
 
             // Reset every wheel to its first item
-            val currentOptions = picker.l
+            val currentOptions = picker.wheelOptions
             if (currentOptions != null) {
-                if (currentOptions.d != null) {
-                    currentOptions.a.setCurrentItem(0)
+                if (currentOptions.mOptions1Items != null) {
+                    currentOptions.wv_option1.setCurrentItem(0)
                 }
-                val secondList = currentOptions.e
+                val secondList = currentOptions.mOptions2Items
                 if (secondList != null) {
-                    currentOptions.b.setAdapter(j.a_2(secondList[0]))
-                    currentOptions.b.setCurrentItem(0)
+                    currentOptions.wv_option2.setAdapter(ArrayWheelAdapter(secondList[0]))
+                    currentOptions.wv_option2.setCurrentItem(0)
                 }
-                val thirdList = currentOptions.f
+                val thirdList = currentOptions.mOptions3Items
                 if (thirdList != null) {
-                    currentOptions.c.setAdapter(j.a_2(thirdList[0][0]))
-                    currentOptions.c.setCurrentItem(0)
+                    currentOptions.wv_option3.setAdapter(ArrayWheelAdapter(thirdList[0][0]))
+                    currentOptions.wv_option3.setCurrentItem(0)
                 }
             }
         }
 
-        val basePicker: n.a_2? = pickerView
+        val basePicker: BasePickerView? = pickerView
         if (basePicker != null) {
             // Attach the picker to the decor view unless it is already showing
-            if (!(basePicker.c.parent != null || basePicker.i)) {
-                basePicker.i = true
-                val rootView = basePicker.c
-                basePicker.d.d.addView(rootView)
-                basePicker.b.startAnimation(basePicker.g)
-                basePicker.c.requestFocus()
+            if (!(basePicker.rootView.parent != null || basePicker.isShowing)) {
+                basePicker.isShowing = true
+                val rootView = basePicker.rootView
+                basePicker.mPickerOptions.decorView.addView(rootView)
+                basePicker.contentContainer.startAnimation(basePicker.inAnim)
+                basePicker.rootView.requestFocus()
             }
         }
     }

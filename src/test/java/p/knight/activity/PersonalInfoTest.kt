@@ -75,10 +75,10 @@ class PersonalInfoTest : ScreenTest() {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         field.performClick()
         val picker = activity.pickerView!!
-        assertTrue(picker.isShowing)
-        picker.l.a.value = index
-        picker.c.findViewById<View>(R.id.btnSubmit)!!.performClick()
-        assertFalse(picker.isShowing)
+        assertTrue(picker.isShowing())
+        picker.wheelOptions.wv_option1.value = index
+        picker.rootView.findViewById<View>(R.id.btnSubmit)!!.performClick()
+        assertFalse(picker.isShowing())
     }
 
     /** Picks a contact for a number field from the phone's contacts (contact [id] of [Contacts]). */

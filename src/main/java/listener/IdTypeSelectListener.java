@@ -1,17 +1,16 @@
-package com.google.android.exoplayer2.analytics;
+package listener;
 
 import android.widget.TextView;
 
 import java.util.List;
 
 import app.ui.binding.PersonalInfoBindingBase;
-import listener.FieldSelectListener;
 import p.knight.activity.RetainCapitalActivity;
 
 /** ID type (field A); the tag is the index: 1 National ID, 2 Passport. */
-public final class u_2 extends FieldSelectListener {
+public final class IdTypeSelectListener extends FieldSelectListener {
 
-    public u_2(RetainCapitalActivity activity, List<String> list) {
+    public IdTypeSelectListener(RetainCapitalActivity activity, List<String> list) {
         super(activity, list);
     }
 

@@ -1,22 +1,17 @@
-package androidx.fragment.app;
+package listener;
 
 import android.widget.TextView;
 
 import java.util.List;
 
 import app.ui.binding.PersonalInfoBindingBase;
-import listener.FieldSelectListener;
 import p.knight.activity.RetainCapitalActivity;
 
 /** Relation of contact 3 (field i); the submit sends its text. */
-public final class e_2 extends FieldSelectListener {
+public final class RelationThreeSelectListener extends FieldSelectListener {
 
-    /** The merged-listener mode the form passes; one field per class here. */
-    public final int mode;
-
-    public e_2(RetainCapitalActivity activity, List<String> list, int mode) {
+    public RelationThreeSelectListener(RetainCapitalActivity activity, List<String> list) {
         super(activity, list);
-        this.mode = mode;
     }
 
     @Override

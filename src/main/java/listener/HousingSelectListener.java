@@ -1,17 +1,16 @@
-package selector;
+package listener;
 
 import android.widget.TextView;
 
 import java.util.List;
 
 import app.ui.binding.PersonalInfoBindingBase;
-import listener.FieldSelectListener;
 import p.knight.activity.RetainCapitalActivity;
 
 /** Housing condition (field t); the tag is the house_type dictionary value. */
-public final class CountySelectHandler extends FieldSelectListener {
+public final class HousingSelectListener extends FieldSelectListener {
 
-    public CountySelectHandler(RetainCapitalActivity activity, List<String> list) {
+    public HousingSelectListener(RetainCapitalActivity activity, List<String> list) {
         super(activity, list);
     }
 

@@ -1,17 +1,16 @@
-package com.google.android.exoplayer2.analytics;
+package listener;
 
 import android.widget.TextView;
 
 import java.util.List;
 
 import app.ui.binding.PersonalInfoBindingBase;
-import listener.FieldSelectListener;
 import p.knight.activity.RetainCapitalActivity;
 
 /** Marital status (field w); the tag is the marital_type dictionary value. */
-public final class b0 extends FieldSelectListener {
+public final class MaritalSelectListener extends FieldSelectListener {
 
-    public b0(RetainCapitalActivity activity, List<String> list) {
+    public MaritalSelectListener(RetainCapitalActivity activity, List<String> list) {
         super(activity, list);
     }
 

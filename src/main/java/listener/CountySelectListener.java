@@ -1,4 +1,4 @@
-package com.google.android.exoplayer2.analytics;
+package listener;
 
 import android.view.View;
 import android.widget.TextView;
@@ -7,7 +7,6 @@ import java.util.List;
 
 import app.task.BaseViewModel;
 import app.ui.binding.PersonalInfoBindingBase;
-import listener.FieldSelectListener;
 import p.knight.activity.RetainCapitalActivity;
 import p.knight.network.model.CountyInfo;
 
@@ -16,14 +15,10 @@ import p.knight.network.model.CountyInfo;
  * the sub-county field (y) back to the placeholder; the subCountyList observer ends the loading
  * shown meanwhile.
  */
-public final class j_2 extends FieldSelectListener {
+public final class CountySelectListener extends FieldSelectListener {
 
-    /** The merged-listener mode the form passes; one field per class here. */
-    public final int mode;
-
-    public j_2(RetainCapitalActivity activity, List<String> list, int mode) {
+    public CountySelectListener(RetainCapitalActivity activity, List<String> list) {
         super(activity, list);
-        this.mode = mode;
     }
 
     @Override

@@ -1,22 +1,17 @@
-package com.google.android.exoplayer2.analytics;
+package listener;
 
 import android.widget.TextView;
 
 import java.util.List;
 
 import app.ui.binding.PersonalInfoBindingBase;
-import listener.FieldSelectListener;
 import p.knight.activity.RetainCapitalActivity;
 
 /** Employment status (field q); the tag is the work_type dictionary value. */
-public final class m extends FieldSelectListener {
+public final class EmploymentSelectListener extends FieldSelectListener {
 
-    /** The merged-listener mode the form passes; one field per class here. */
-    public final int mode;
-
-    public m(RetainCapitalActivity activity, List<String> list, int mode) {
+    public EmploymentSelectListener(RetainCapitalActivity activity, List<String> list) {
         super(activity, list);
-        this.mode = mode;
     }
 
     @Override

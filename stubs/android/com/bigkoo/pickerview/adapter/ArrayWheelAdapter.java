@@ -1,15 +1,15 @@
 // Stand-in for Android-PickerView's ArrayWheelAdapter (not served): only the members the app calls.
-package j;
+package com.bigkoo.pickerview.adapter;
 
 import com.contrarywind.adapter.WheelAdapter;
 
 import java.util.List;
 
-public class a_2<T> implements WheelAdapter<T> {
+public class ArrayWheelAdapter<T> implements WheelAdapter<T> {
 
     private final List<T> items;
 
-    public a_2(List<T> items) {
+    public ArrayWheelAdapter(List<T> items) {
         this.items = items;
     }
 

@@ -1,22 +1,17 @@
-package app.analytics;
+package listener;
 
 import android.widget.TextView;
 
 import java.util.List;
 
 import app.ui.binding.PersonalInfoBindingBase;
-import listener.FieldSelectListener;
 import p.knight.activity.RetainCapitalActivity;
 
 /** Relation of contact 1 (field e); the submit sends its text. */
-public final class DispatchCallback extends FieldSelectListener {
+public final class RelationOneSelectListener extends FieldSelectListener {
 
-    /** The merged-listener mode the form passes; one field per class here. */
-    public final int mode;
-
-    public DispatchCallback(RetainCapitalActivity activity, List<String> list, int mode) {
+    public RelationOneSelectListener(RetainCapitalActivity activity, List<String> list) {
         super(activity, list);
-        this.mode = mode;
     }
 
     @Override

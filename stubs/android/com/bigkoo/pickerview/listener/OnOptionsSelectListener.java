@@ -1,9 +1,9 @@
 // Stand-in for Android-PickerView's OnOptionsSelectListener (not served): only the members the app calls.
-package l;
+package com.bigkoo.pickerview.listener;
 
 import android.view.View;
 
-public interface b_2 {
+public interface OnOptionsSelectListener {
 
     void onOptionsSelect(int options1, int options2, int options3, View view);
 }

@@ -1,4 +1,4 @@
-package androidx.core.view.inputmethod;
+package listener;
 
 import java.util.Locale;
 
@@ -6,11 +6,11 @@ import app.crash.DatePickerBuilder;
 import p.knight.activity.RetainCapitalActivity;
 
 /** The birthday picker's callback: writes the chosen date into the birthday field (d). */
-public final class a_2 implements DatePickerBuilder.OnDateSelectedListener {
+public final class BirthdaySelectListener implements DatePickerBuilder.OnDateSelectedListener {
 
     public final RetainCapitalActivity activity;
 
-    public a_2(RetainCapitalActivity activity) {
+    public BirthdaySelectListener(RetainCapitalActivity activity) {
         this.activity = activity;
     }
 

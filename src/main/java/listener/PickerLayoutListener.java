@@ -1,4 +1,4 @@
-package com.google.android.exoplayer2.analytics;
+package listener;
 
 import android.view.View;
 
@@ -11,15 +11,12 @@ import p.knight.activity.RetainCapitalActivity;
  * The option picker's custom layout (layout_pickerview_options): Confirm hands the chosen indices
  * to the select listener and closes the picker; Cancel only closes it.
  */
-public final class t_2 implements CustomListener {
+public final class PickerLayoutListener implements CustomListener {
 
     public final RetainCapitalActivity activity;
-    /** The merged-listener mode the form passes. */
-    public final int mode;
 
-    public t_2(RetainCapitalActivity activity, int mode) {
+    public PickerLayoutListener(RetainCapitalActivity activity) {
         this.activity = activity;
-        this.mode = mode;
     }
 
     @Override
