@@ -11,8 +11,8 @@ import p.knight.activity.RetainCapitalActivity;
 import p.knight.network.model.CountyInfo;
 
 /**
- * County (field o); the submit sends its text. Choosing a county loads its sub-counties and puts
- * the sub-county field (y) back to the placeholder; the subCountyList observer ends the loading
+ * County (etCounty); the submit sends its text. Choosing a county loads its sub-counties and puts
+ * the sub-county (etSubCounty) back to the placeholder; the subCountyList observer ends the loading
  * shown meanwhile.
  */
 public final class CountySelectListener extends FieldSelectListener {
@@ -23,15 +23,15 @@ public final class CountySelectListener extends FieldSelectListener {
 
     @Override
     protected TextView field(PersonalInfoBindingBase binding) {
-        return binding.o;
+        return binding.etCounty;
     }
 
     @Override
     public void onOptionsSelect(int options1, int options2, int options3, View view) {
         super.onOptionsSelect(options1, options2, options3, view);
         // Index 0 of the shown list is the form's placeholder.
-        activity.getBinding().y.setText(list.get(0));
-        activity.getBinding().y.setTag(null);
+        activity.getBinding().etSubCounty.setText(list.get(0));
+        activity.getBinding().etSubCounty.setTag(null);
         BaseViewModel viewModel = viewModel();
         // The shown list is cityCountyList's names after the placeholder.
         List<CountyInfo> counties = viewModel.getCityCountyList().getValue();

@@ -7,7 +7,7 @@ import java.util.List;
 import app.ui.binding.PersonalInfoBindingBase;
 import p.knight.activity.RetainCapitalActivity;
 
-/** Education (field p); the tag is the education_type dictionary value. */
+/** Education (etEducationBackground); the tag is the education_type dictionary value. */
 public final class EducationSelectListener extends FieldSelectListener {
 
     public EducationSelectListener(RetainCapitalActivity activity, List<String> list) {
@@ -16,7 +16,7 @@ public final class EducationSelectListener extends FieldSelectListener {
 
     @Override
     protected TextView field(PersonalInfoBindingBase binding) {
-        return binding.p;
+        return binding.etEducationBackground;
     }
 
     @Override

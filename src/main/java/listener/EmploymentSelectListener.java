@@ -7,7 +7,7 @@ import java.util.List;
 import app.ui.binding.PersonalInfoBindingBase;
 import p.knight.activity.RetainCapitalActivity;
 
-/** Employment status (field q); the tag is the work_type dictionary value. */
+/** Employment status (etEmploymentStatus); the tag is the work_type dictionary value. */
 public final class EmploymentSelectListener extends FieldSelectListener {
 
     public EmploymentSelectListener(RetainCapitalActivity activity, List<String> list) {
@@ -16,7 +16,7 @@ public final class EmploymentSelectListener extends FieldSelectListener {
 
     @Override
     protected TextView field(PersonalInfoBindingBase binding) {
-        return binding.q;
+        return binding.etEmploymentStatus;
     }
 
     @Override

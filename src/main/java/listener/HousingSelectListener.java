@@ -7,7 +7,7 @@ import java.util.List;
 import app.ui.binding.PersonalInfoBindingBase;
 import p.knight.activity.RetainCapitalActivity;
 
-/** Housing condition (field t); the tag is the house_type dictionary value. */
+/** Housing condition (etHousingCondition); the tag is the house_type dictionary value. */
 public final class HousingSelectListener extends FieldSelectListener {
 
     public HousingSelectListener(RetainCapitalActivity activity, List<String> list) {
@@ -16,7 +16,7 @@ public final class HousingSelectListener extends FieldSelectListener {
 
     @Override
     protected TextView field(PersonalInfoBindingBase binding) {
-        return binding.t;
+        return binding.etHousingCondition;
     }
 
     @Override

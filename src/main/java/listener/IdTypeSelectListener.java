@@ -7,7 +7,7 @@ import java.util.List;
 import app.ui.binding.PersonalInfoBindingBase;
 import p.knight.activity.RetainCapitalActivity;
 
-/** ID type (field A); the tag is the index: 1 National ID, 2 Passport. */
+/** ID type (etTypeIdentity); the tag is the index: 1 National ID, 2 Passport. */
 public final class IdTypeSelectListener extends FieldSelectListener {
 
     public IdTypeSelectListener(RetainCapitalActivity activity, List<String> list) {
@@ -16,6 +16,6 @@ public final class IdTypeSelectListener extends FieldSelectListener {
 
     @Override
     protected TextView field(PersonalInfoBindingBase binding) {
-        return binding.A;
+        return binding.etTypeIdentity;
     }
 }

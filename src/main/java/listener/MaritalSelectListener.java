@@ -7,7 +7,7 @@ import java.util.List;
 import app.ui.binding.PersonalInfoBindingBase;
 import p.knight.activity.RetainCapitalActivity;
 
-/** Marital status (field w); the tag is the marital_type dictionary value. */
+/** Marital status (etMaritalStatus); the tag is the marital_type dictionary value. */
 public final class MaritalSelectListener extends FieldSelectListener {
 
     public MaritalSelectListener(RetainCapitalActivity activity, List<String> list) {
@@ -16,7 +16,7 @@ public final class MaritalSelectListener extends FieldSelectListener {
 
     @Override
     protected TextView field(PersonalInfoBindingBase binding) {
-        return binding.w;
+        return binding.etMaritalStatus;
     }
 
     @Override

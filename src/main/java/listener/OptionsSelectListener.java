@@ -7,7 +7,7 @@ import java.util.List;
 import app.ui.binding.PersonalInfoBindingBase;
 import p.knight.activity.RetainCapitalActivity;
 
-/** Mode 0: gender (field s). Mode 1: income range (field v), whose tag is the dictionary value. */
+/** Mode 0: gender (etGender). Mode 1: income range (etIncomeRange), whose tag is the dictionary value. */
 public final class OptionsSelectListener extends FieldSelectListener {
 
     public final int mode;
@@ -19,7 +19,7 @@ public final class OptionsSelectListener extends FieldSelectListener {
 
     @Override
     protected TextView field(PersonalInfoBindingBase binding) {
-        return mode == 0 ? binding.s : binding.v;
+        return mode == 0 ? binding.etGender : binding.etIncomeRange;
     }
 
     @Override

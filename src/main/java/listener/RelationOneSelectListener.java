@@ -7,7 +7,7 @@ import java.util.List;
 import app.ui.binding.PersonalInfoBindingBase;
 import p.knight.activity.RetainCapitalActivity;
 
-/** Relation of contact 1 (field e); the submit sends its text. */
+/** Relation of contact 1 (etContactOne); the submit sends its text. */
 public final class RelationOneSelectListener extends FieldSelectListener {
 
     public RelationOneSelectListener(RetainCapitalActivity activity, List<String> list) {
@@ -16,6 +16,6 @@ public final class RelationOneSelectListener extends FieldSelectListener {
 
     @Override
     protected TextView field(PersonalInfoBindingBase binding) {
-        return binding.e;
+        return binding.etContactOne;
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import app.ui.binding.PersonalInfoBindingBase;
 import p.knight.activity.RetainCapitalActivity;
 
-/** Relation of contact 3 (field i); the submit sends its text. */
+/** Relation of contact 3 (etContactThree); the submit sends its text. */
 public final class RelationThreeSelectListener extends FieldSelectListener {
 
     public RelationThreeSelectListener(RetainCapitalActivity activity, List<String> list) {
@@ -16,6 +16,6 @@ public final class RelationThreeSelectListener extends FieldSelectListener {
 
     @Override
     protected TextView field(PersonalInfoBindingBase binding) {
-        return binding.i;
+        return binding.etContactThree;
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import app.ui.binding.PersonalInfoBindingBase;
 import p.knight.activity.RetainCapitalActivity;
 
-/** Relation of contact 2 (field l); the submit sends its text. */
+/** Relation of contact 2 (etContactTwo); the submit sends its text. */
 public final class RelationTwoSelectListener extends FieldSelectListener {
 
     public RelationTwoSelectListener(RetainCapitalActivity activity, List<String> list) {
@@ -16,6 +16,6 @@ public final class RelationTwoSelectListener extends FieldSelectListener {
 
     @Override
     protected TextView field(PersonalInfoBindingBase binding) {
-        return binding.l;
+        return binding.etContactTwo;
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import app.ui.binding.PersonalInfoBindingBase;
 import p.knight.activity.RetainCapitalActivity;
 
-/** Sub-county (field y); the submit sends its text. */
+/** Sub-county (etSubCounty); the submit sends its text. */
 public final class SubCountySelectListener extends FieldSelectListener {
 
     public SubCountySelectListener(RetainCapitalActivity activity, List<String> list) {
@@ -16,6 +16,6 @@ public final class SubCountySelectListener extends FieldSelectListener {
 
     @Override
     protected TextView field(PersonalInfoBindingBase binding) {
-        return binding.y;
+        return binding.etSubCounty;
     }
 }

@@ -8,142 +8,107 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Personal-information form base. The fields keep the one-letter names the form screen reads;
- * each field's comment names its layout view. The letter h is not used.
- */
+/** Personal-information form base. */
 public abstract class PersonalInfoBindingBase extends ViewDataBinding {
-    /** clOne */
     @NonNull
-    public final ConstraintLayout a;
-    /** clThree */
+    public final ConstraintLayout clOne;
     @NonNull
-    public final ConstraintLayout b;
-    /** clTwo */
+    public final ConstraintLayout clThree;
     @NonNull
-    public final ConstraintLayout c;
-    /** etBirthday */
+    public final ConstraintLayout clTwo;
     @NonNull
-    public final TextView d;
-    /** etContactOne */
+    public final TextView etBirthday;
     @NonNull
-    public final TextView e;
-    /** etContactOneName */
+    public final TextView etContactOne;
     @NonNull
-    public final EditText f;
-    /** etContactOnePhone */
+    public final EditText etContactOneName;
     @NonNull
-    public final EditText g;
-    /** etContactThree */
+    public final EditText etContactOnePhone;
     @NonNull
-    public final TextView i;
-    /** etContactThreeName */
+    public final TextView etContactThree;
     @NonNull
-    public final EditText j;
-    /** etContactThreePhone */
+    public final EditText etContactThreeName;
     @NonNull
-    public final EditText k;
-    /** etContactTwo */
+    public final EditText etContactThreePhone;
     @NonNull
-    public final TextView l;
-    /** etContactTwoName */
+    public final TextView etContactTwo;
     @NonNull
-    public final EditText m;
-    /** etContactTwoPhone */
+    public final EditText etContactTwoName;
     @NonNull
-    public final EditText n;
-    /** etCounty */
+    public final EditText etContactTwoPhone;
     @NonNull
-    public final TextView o;
-    /** etEducationBackground */
+    public final TextView etCounty;
     @NonNull
-    public final TextView p;
-    /** etEmploymentStatus */
+    public final TextView etEducationBackground;
     @NonNull
-    public final TextView q;
-    /** etFirstName */
+    public final TextView etEmploymentStatus;
     @NonNull
-    public final EditText r;
-    /** etGender */
+    public final EditText etFirstName;
     @NonNull
-    public final TextView s;
-    /** etHousingCondition */
+    public final TextView etGender;
     @NonNull
-    public final TextView t;
-    /** etIdentityNumber */
+    public final TextView etHousingCondition;
     @NonNull
-    public final EditText u;
-    /** etIncomeRange */
+    public final EditText etIdentityNumber;
     @NonNull
-    public final TextView v;
-    /** etMaritalStatus */
+    public final TextView etIncomeRange;
     @NonNull
-    public final TextView w;
-    /** etMiddleName */
+    public final TextView etMaritalStatus;
     @NonNull
-    public final EditText x;
-    /** etSubCounty */
+    public final EditText etMiddleName;
     @NonNull
-    public final TextView y;
-    /** etSurname */
+    public final TextView etSubCounty;
     @NonNull
-    public final EditText z;
-    /** etTypeIdentity */
+    public final EditText etSurname;
     @NonNull
-    public final TextView A;
-    /** tvFamily */
+    public final TextView etTypeIdentity;
     @NonNull
-    public final TextView B;
-    /** tvNext */
+    public final TextView tvFamily;
     @NonNull
-    public final TextView C;
-    /** tvPersonal */
+    public final TextView tvNext;
     @NonNull
-    public final TextView D;
-    /** tvWorking */
+    public final TextView tvPersonal;
     @NonNull
-    public final TextView E;
-    /** vScheduleOne */
+    public final TextView tvWorking;
     @NonNull
-    public final View F;
-    /** vScheduleTwo */
+    public final View vScheduleOne;
     @NonNull
-    public final View G;
+    public final View vScheduleTwo;
 
     public PersonalInfoBindingBase(Object _bindingComponent, View _root, ConstraintLayout clOne, ConstraintLayout clThree, ConstraintLayout clTwo, TextView etBirthday, TextView etContactOne, EditText etContactOneName, EditText etContactOnePhone, TextView etContactThree, EditText etContactThreeName, EditText etContactThreePhone, TextView etContactTwo, EditText etContactTwoName, EditText etContactTwoPhone, TextView etCounty, TextView etEducationBackground, TextView etEmploymentStatus, EditText etFirstName, TextView etGender, TextView etHousingCondition, EditText etIdentityNumber, TextView etIncomeRange, TextView etMaritalStatus, EditText etMiddleName, TextView etSubCounty, EditText etSurname, TextView etTypeIdentity, TextView tvFamily, TextView tvNext, TextView tvPersonal, TextView tvWorking, View vScheduleOne, View vScheduleTwo) {
         // Zero tracked observable local fields.
         super(_bindingComponent, _root, 0);
-        this.a = clOne;
-        this.b = clThree;
-        this.c = clTwo;
-        this.d = etBirthday;
-        this.e = etContactOne;
-        this.f = etContactOneName;
-        this.g = etContactOnePhone;
-        this.i = etContactThree;
-        this.j = etContactThreeName;
-        this.k = etContactThreePhone;
-        this.l = etContactTwo;
-        this.m = etContactTwoName;
-        this.n = etContactTwoPhone;
-        this.o = etCounty;
-        this.p = etEducationBackground;
-        this.q = etEmploymentStatus;
-        this.r = etFirstName;
-        this.s = etGender;
-        this.t = etHousingCondition;
-        this.u = etIdentityNumber;
-        this.v = etIncomeRange;
-        this.w = etMaritalStatus;
-        this.x = etMiddleName;
-        this.y = etSubCounty;
-        this.z = etSurname;
-        this.A = etTypeIdentity;
-        this.B = tvFamily;
-        this.C = tvNext;
-        this.D = tvPersonal;
-        this.E = tvWorking;
-        this.F = vScheduleOne;
-        this.G = vScheduleTwo;
+        this.clOne = clOne;
+        this.clThree = clThree;
+        this.clTwo = clTwo;
+        this.etBirthday = etBirthday;
+        this.etContactOne = etContactOne;
+        this.etContactOneName = etContactOneName;
+        this.etContactOnePhone = etContactOnePhone;
+        this.etContactThree = etContactThree;
+        this.etContactThreeName = etContactThreeName;
+        this.etContactThreePhone = etContactThreePhone;
+        this.etContactTwo = etContactTwo;
+        this.etContactTwoName = etContactTwoName;
+        this.etContactTwoPhone = etContactTwoPhone;
+        this.etCounty = etCounty;
+        this.etEducationBackground = etEducationBackground;
+        this.etEmploymentStatus = etEmploymentStatus;
+        this.etFirstName = etFirstName;
+        this.etGender = etGender;
+        this.etHousingCondition = etHousingCondition;
+        this.etIdentityNumber = etIdentityNumber;
+        this.etIncomeRange = etIncomeRange;
+        this.etMaritalStatus = etMaritalStatus;
+        this.etMiddleName = etMiddleName;
+        this.etSubCounty = etSubCounty;
+        this.etSurname = etSurname;
+        this.etTypeIdentity = etTypeIdentity;
+        this.tvFamily = tvFamily;
+        this.tvNext = tvNext;
+        this.tvPersonal = tvPersonal;
+        this.tvWorking = tvWorking;
+        this.vScheduleOne = vScheduleOne;
+        this.vScheduleTwo = vScheduleTwo;
     }
 }

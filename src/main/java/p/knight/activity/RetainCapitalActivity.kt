@@ -84,8 +84,9 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
 
     /**
      * Each dictionary key fills a list whose name differs from its key. work_type goes to
-     * dictTypeList (field q), education_type to dictStatusList (p), marital_type to dictRegionList
-     * (w), house_type to dictLevelList (t), and monthly_income_type to dictOtherList (v).
+     * dictTypeList (etEmploymentStatus), education_type to dictStatusList (etEducationBackground),
+     * marital_type to dictRegionList (etMaritalStatus), house_type to dictLevelList
+     * (etHousingCondition), and monthly_income_type to dictOtherList (etIncomeRange).
      */
     override fun loadData() {
         // The loading indicator is hidden by the subCountyList observer, not when the dictionaries
@@ -101,12 +102,12 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
     }
 
     override fun bindClickListeners() {
-        ViewClickUtils.clickWithDelay(binding.s, 600L) {
+        ViewClickUtils.clickWithDelay(binding.etGender, 600L) {
             val list = arrayListOf("male", "female", "Other")
             show(list, OptionsSelectListener(this, list, 0))
         }
 
-        ViewClickUtils.clickWithDelay(binding.d, 600L) {
+        ViewClickUtils.clickWithDelay(binding.etBirthday, 600L) {
             val picker = DatePickerBuilder(
                 currentActivity,
                 BirthdaySelectListener(this)
@@ -122,7 +123,7 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
             picker.dialog.show()
         }
 
-        ViewClickUtils.clickWithDelay(binding.t, 600L) {
+        ViewClickUtils.clickWithDelay(binding.etHousingCondition, 600L) {
             // While the dictionary is not loaded, a built-in list is shown instead. The index
             // chosen from it may not match dictionary entries.
             val previous = viewModel.dictLevelList.value
@@ -140,7 +141,7 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
             show(list, HousingSelectListener(this, list))
         }
 
-        ViewClickUtils.clickWithDelay(binding.o, 600L) {
+        ViewClickUtils.clickWithDelay(binding.etCounty, 600L) {
             // County and sub-county lists have no fallback. Before they load, the picker shows
             // only the placeholder.
             val previous = viewModel.cityCountyList.value
@@ -151,7 +152,7 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
             show(list, CountySelectListener(this, list))
         }
 
-        ViewClickUtils.clickWithDelay(binding.y, 600L) {
+        ViewClickUtils.clickWithDelay(binding.etSubCounty, 600L) {
             val previous = viewModel.subCountyList.value
             val list: ArrayList<String> =
                 if (previous != null) previous.map { info -> info.name ?: "" }
@@ -160,7 +161,7 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
             show(list, SubCountySelectListener(this, list))
         }
 
-        ViewClickUtils.clickWithDelay(binding.w, 600L) {
+        ViewClickUtils.clickWithDelay(binding.etMaritalStatus, 600L) {
             val previous = viewModel.dictRegionList.value
             val list: ArrayList<String> =
                 if (previous != null) previous.map { info -> info.text ?: "" }
@@ -175,7 +176,7 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
             show(list, MaritalSelectListener(this, list))
         }
 
-        ViewClickUtils.clickWithDelay(binding.p, 600L) {
+        ViewClickUtils.clickWithDelay(binding.etEducationBackground, 600L) {
             val previous = viewModel.dictStatusList.value
             val list: ArrayList<String> =
                 if (previous != null) previous.map { info -> info.text ?: "" }
@@ -191,7 +192,7 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
             show(list, EducationSelectListener(this, list))
         }
 
-        ViewClickUtils.clickWithDelay(binding.q, 600L) {
+        ViewClickUtils.clickWithDelay(binding.etEmploymentStatus, 600L) {
             val previous = viewModel.dictTypeList.value
             val list: ArrayList<String> =
                 if (previous != null) previous.map { info -> info.text ?: "" }
@@ -207,7 +208,7 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
             show(list, EmploymentSelectListener(this, list))
         }
 
-        ViewClickUtils.clickWithDelay(binding.v, 600L) {
+        ViewClickUtils.clickWithDelay(binding.etIncomeRange, 600L) {
             val previous = viewModel.dictOtherList.value
             val list: ArrayList<String> =
                 if (previous != null) previous.map { info -> info.text ?: "" }
@@ -223,60 +224,60 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
             show(list, OptionsSelectListener(this, list, 1))
         }
 
-        ViewClickUtils.clickWithDelay(binding.A, 600L) {
+        ViewClickUtils.clickWithDelay(binding.etTypeIdentity, 600L) {
             val list = arrayListOf("National ID", "Passport")
             show(list, IdTypeSelectListener(this, list))
         }
 
-        ViewClickUtils.clickWithDelay(binding.e, 600L) {
+        ViewClickUtils.clickWithDelay(binding.etContactOne, 600L) {
             // getRelationOptions returns a new list on each call, so show() adding the placeholder
             // never stacks a second copy onto a shared list.
             val list: ArrayList<String> = getRelationOptions()
             show(list, RelationOneSelectListener(this, list))
         }
 
-        ViewClickUtils.clickWithDelay(binding.l, 600L) {
+        ViewClickUtils.clickWithDelay(binding.etContactTwo, 600L) {
             val list: ArrayList<String> = getRelationOptions()
             show(list, RelationTwoSelectListener(this, list))
         }
 
-        ViewClickUtils.clickWithDelay(binding.i, 600L) {
+        ViewClickUtils.clickWithDelay(binding.etContactThree, 600L) {
             val list: ArrayList<String> = getRelationOptions()
             show(list, RelationThreeSelectListener(this, list))
         }
 
         // A contact's number field picks the number from the phone's contacts; onActivityResult
         // fills it for request codes 1011 to 1013.
-        ViewClickUtils.clickWithDelay(binding.g, 600L) { pickContact(1011) }
-        ViewClickUtils.clickWithDelay(binding.n, 600L) { pickContact(1012) }
-        ViewClickUtils.clickWithDelay(binding.k, 600L) { pickContact(1013) }
+        ViewClickUtils.clickWithDelay(binding.etContactOnePhone, 600L) { pickContact(1011) }
+        ViewClickUtils.clickWithDelay(binding.etContactTwoPhone, 600L) { pickContact(1012) }
+        ViewClickUtils.clickWithDelay(binding.etContactThreePhone, 600L) { pickContact(1013) }
 
-        // Step 0 requires first name (r), surname (z), gender (s), housing (t), county (o) and
-        // sub-county (y). The middle name (x) and birthday (d) are not checked.
-        ViewClickUtils.clickWithDelay(binding.C, 600L) {
-            if (binding.a.visibility == View.VISIBLE) {
-                if (binding.r.text.trim().isEmpty()) {
+        // Step 0 requires first name, surname, gender, housing, county and sub-county. The middle
+        // name and birthday are not checked.
+        ViewClickUtils.clickWithDelay(binding.tvNext, 600L) {
+            if (binding.clOne.visibility == View.VISIBLE) {
+                if (binding.etFirstName.text.trim().isEmpty()) {
                     ToastUtils.showShort("Please enter your information")
                     return@clickWithDelay
                 }
-                if (binding.z.text.trim().isEmpty()) {
+                if (binding.etSurname.text.trim().isEmpty()) {
                     ToastUtils.showShort("Please enter your information")
                     return@clickWithDelay
                 }
                 // A field still showing the placeholder counts as empty, the same as blank text.
-                if (binding.s.text.trim().isEmpty() || binding.s.text == placeholderText) {
+                if (binding.etGender.text.trim().isEmpty() || binding.etGender.text == placeholderText) {
                     ToastUtils.showShort("Please enter your information")
                     return@clickWithDelay
                 }
-                if (binding.t.text.trim().isEmpty() || binding.t.text == placeholderText) {
+                if (binding.etHousingCondition.text.trim().isEmpty() || binding.etHousingCondition.text == placeholderText) {
                     ToastUtils.showShort("Please enter your information")
                     return@clickWithDelay
                 }
-                if (binding.o.text.trim().isEmpty() || binding.o.text == placeholderText) {
+                if (binding.etCounty.text.trim().isEmpty() || binding.etCounty.text == placeholderText) {
                     ToastUtils.showShort("Please enter your information")
                     return@clickWithDelay
                 }
-                if (binding.y.text.trim().isEmpty() || binding.y.text == placeholderText) {
+                if (binding.etSubCounty.text.trim().isEmpty() || binding.etSubCounty.text == placeholderText) {
                     ToastUtils.showShort("Please enter your information")
                     return@clickWithDelay
                 }
@@ -285,28 +286,28 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
                 // Reached when panel a is hidden. If panel c is also hidden, panel b (step 2,
                 // contacts) is showing, so this block is the final submit. Otherwise the checks
                 // after it validate step 1 and advance to step 2.
-                if (binding.c.visibility != View.VISIBLE) {
-                    if (binding.f.text.trim().isEmpty() || binding.e.text == placeholderText) {
+                if (binding.clTwo.visibility != View.VISIBLE) {
+                    if (binding.etContactOneName.text.trim().isEmpty() || binding.etContactOne.text == placeholderText) {
                         ToastUtils.showShort("Please enter your information")
                         return@clickWithDelay
                     }
-                    if (binding.g.text.trim().isEmpty()) {
+                    if (binding.etContactOnePhone.text.trim().isEmpty()) {
                         ToastUtils.showShort("Please enter your information")
                         return@clickWithDelay
                     }
-                    if (binding.m.text.trim().isEmpty() || binding.l.text == placeholderText) {
+                    if (binding.etContactTwoName.text.trim().isEmpty() || binding.etContactTwo.text == placeholderText) {
                         ToastUtils.showShort("Please enter your information")
                         return@clickWithDelay
                     }
-                    if (binding.n.text.trim().isEmpty()) {
+                    if (binding.etContactTwoPhone.text.trim().isEmpty()) {
                         ToastUtils.showShort("Please enter your information")
                         return@clickWithDelay
                     }
-                    if (binding.j.text.trim().isEmpty() || binding.i.text == placeholderText) {
+                    if (binding.etContactThreeName.text.trim().isEmpty() || binding.etContactThree.text == placeholderText) {
                         ToastUtils.showShort("Please enter your information")
                         return@clickWithDelay
                     }
-                    if (binding.k.text.trim().isEmpty()) {
+                    if (binding.etContactThreePhone.text.trim().isEmpty()) {
                         ToastUtils.showShort("Please enter your information")
                         return@clickWithDelay
                     }
@@ -314,18 +315,18 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
                     // followed by another one writes the same keys again.
                     this.params.addParams(
                         "surName",
-                        binding.z.text.toString().trim()
+                        binding.etSurname.text.toString().trim()
                     )
-                    this.params.addParams("middelName", binding.x.text.toString().trim())
+                    this.params.addParams("middelName", binding.etMiddleName.text.toString().trim())
 
-                    this.params.addParams("firstName", binding.r.text.toString().trim())
-                    this.params.addParams("gender", binding.s.text.toString().trim())
-                    this.params.addParams("birthday", binding.d.text.toString().trim())
+                    this.params.addParams("firstName", binding.etFirstName.text.toString().trim())
+                    this.params.addParams("gender", binding.etGender.text.toString().trim())
+                    this.params.addParams("birthday", binding.etBirthday.text.toString().trim())
                     // Each tag fallback sends "1" when the field has no tag, for example when
                     // nothing was chosen from a list.
                     this.params.addParams(
                         "house",
-                        binding.t.tag?.toString() ?: "1"
+                        binding.etHousingCondition.tag?.toString() ?: "1"
                     )
                     // nation is taken from the first entry of countyList, or sent empty when that
                     // list is empty or not loaded.
@@ -334,63 +335,63 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
                         viewModel.countyList.value?.firstOrNull()?.name
                             ?: ""
                     )
-                    this.params.addParams("province", binding.o.text.toString().trim())
-                    this.params.addParams("city", binding.y.text.toString().trim())
+                    this.params.addParams("province", binding.etCounty.text.toString().trim())
+                    this.params.addParams("city", binding.etSubCounty.text.toString().trim())
                     this.params.addParams(
                         "marital",
-                        binding.w.tag?.toString() ?: "1"
+                        binding.etMaritalStatus.tag?.toString() ?: "1"
                     )
                     this.params.addParams(
                         "education",
-                        binding.p.tag?.toString() ?: "1"
+                        binding.etEducationBackground.tag?.toString() ?: "1"
                     )
                     this.params.addParams(
                         "work",
-                        binding.q.tag?.toString() ?: "1"
+                        binding.etEmploymentStatus.tag?.toString() ?: "1"
                     )
                     this.params.addParams(
                         "incomeLevel",
-                        binding.v.tag?.toString() ?: "1"
+                        binding.etIncomeRange.tag?.toString() ?: "1"
                     )
                     this.params.addParams(
-                        "cidType", binding.A.tag?.toString() ?: "1"
+                        "cidType", binding.etTypeIdentity.tag?.toString() ?: "1"
                     )
-                    this.params.addParams("idCard", binding.u.text.toString().trim())
+                    this.params.addParams("idCard", binding.etIdentityNumber.text.toString().trim())
                     // Contact names are sent untrimmed and default to empty. The numbers are
                     // trimmed.
                     this.params.addParams(
                         "contactName1",
-                        binding.f.text?.toString() ?: ""
+                        binding.etContactOneName.text?.toString() ?: ""
                     )
                     this.params.addParams(
                         "contactNumber1",
-                        binding.g.text.toString().trim()
+                        binding.etContactOnePhone.text.toString().trim()
                     )
                     this.params.addParams(
                         "contactRelation1",
-                        binding.e.text.toString().trim()
+                        binding.etContactOne.text.toString().trim()
                     )
                     this.params.addParams("contactName2",
-                        binding.m.text?.toString() ?: ""
+                        binding.etContactTwoName.text?.toString() ?: ""
                     )
                     this.params.addParams(
                         "contactNumber2",
-                        binding.n.text.toString().trim()
+                        binding.etContactTwoPhone.text.toString().trim()
                     )
                     this.params.addParams(
                         "contactRelation2",
-                        binding.l.text.toString().trim()
+                        binding.etContactTwo.text.toString().trim()
                     )
                     this.params.addParams("contactName3",
-                        binding.j.text?.toString() ?: ""
+                        binding.etContactThreeName.text?.toString() ?: ""
                     )
                     this.params.addParams(
                         "contactNumber3",
-                        binding.k.text.toString().trim()
+                        binding.etContactThreePhone.text.toString().trim()
                     )
                     this.params.addParams(
                         "contactRelation3",
-                        binding.i.text.toString().trim()
+                        binding.etContactThree.text.toString().trim()
                     )
                     this.showLoading()
                     val model = viewModel
@@ -400,27 +401,27 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
                     )
                     return@clickWithDelay
                 }
-                if (binding.w.text.trim().isEmpty() || binding.w.text == placeholderText) {
+                if (binding.etMaritalStatus.text.trim().isEmpty() || binding.etMaritalStatus.text == placeholderText) {
                     ToastUtils.showShort("Please enter your information")
                     return@clickWithDelay
                 }
-                if (binding.p.text.trim().isEmpty() || binding.p.text == placeholderText) {
+                if (binding.etEducationBackground.text.trim().isEmpty() || binding.etEducationBackground.text == placeholderText) {
                     ToastUtils.showShort("Please enter your information")
                     return@clickWithDelay
                 }
-                if (binding.q.text.trim().isEmpty() || binding.q.text == placeholderText) {
+                if (binding.etEmploymentStatus.text.trim().isEmpty() || binding.etEmploymentStatus.text == placeholderText) {
                     ToastUtils.showShort("Please enter your information")
                     return@clickWithDelay
                 }
-                if (binding.v.text.trim().isEmpty() || binding.v.text == placeholderText) {
+                if (binding.etIncomeRange.text.trim().isEmpty() || binding.etIncomeRange.text == placeholderText) {
                     ToastUtils.showShort("Please enter your information")
                     return@clickWithDelay
                 }
-                if (binding.A.text.trim().isEmpty() || binding.A.text == placeholderText) {
+                if (binding.etTypeIdentity.text.trim().isEmpty() || binding.etTypeIdentity.text == placeholderText) {
                     ToastUtils.showShort("Please enter your information")
                     return@clickWithDelay
                 }
-                if (binding.u.text.trim().isEmpty()) {
+                if (binding.etIdentityNumber.text.trim().isEmpty()) {
                     ToastUtils.showShort("Please enter your information")
                     return@clickWithDelay
                 }
@@ -439,20 +440,20 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
         if (Activity.RESULT_OK != resultCode) {
             return
         }
-        // Request codes 1011, 1012 and 1013 fill the numbers of contacts 1, 2 and 3 (fields g, n,
-        // k). Other codes are ignored.
+        // Request codes 1011, 1012 and 1013 fill the numbers of contacts 1, 2 and 3
+        // (etContactOnePhone, etContactTwoPhone, etContactThreePhone). Other codes are ignored.
         when (requestCode) {
             1011 -> handleContactResult(
                 data,
-                binding.g
+                binding.etContactOnePhone
             )
 
             1012 -> handleContactResult(
-                data, binding.n
+                data, binding.etContactTwoPhone
             )
 
             1013 -> handleContactResult(
-                data, binding.k
+                data, binding.etContactThreePhone
             )
 
             else -> return
@@ -464,11 +465,11 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
      * lets the Activity close.
      */
     override fun onBackPressed() {
-        if (binding.b.visibility == View.VISIBLE) {
+        if (binding.clThree.visibility == View.VISIBLE) {
             switchStep(1)
             return  // Do not exit the Activity
         }
-        if (binding.c.visibility == View.VISIBLE) {
+        if (binding.clTwo.visibility == View.VISIBLE) {
             switchStep(0)
             return  // Do not exit the Activity
         }
@@ -513,18 +514,18 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
 
 
     /**
-     * Exactly one of panels a, c and b is visible for step 0, 1 or 2. Any other value hides all
+     * Exactly one of panels clOne, clTwo and clThree is visible for step 0, 1 or 2. Any other value hides all
      * three, and the Back and submit handlers rely on this visibility to know the current step.
      */
     private fun switchStep(step: Int) {
         val imgResId1 = if (step == 0) R.drawable.me else R.drawable.me_
-        binding.D.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        binding.tvPersonal.setCompoundDrawablesRelativeWithIntrinsicBounds(
             0,
             imgResId1,
             0,
             0
         )
-        binding.D.setTextColor(
+        binding.tvPersonal.setTextColor(
             ContextCompat.getColor(
                 this,
                 if (step == 0) R.color.color_a78960 else R.color.color_cdcdcd
@@ -532,13 +533,13 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
         )
 
         val imgResId2 = if (step == 1) R.drawable.work else R.drawable.work_
-        binding.E.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        binding.tvWorking.setCompoundDrawablesRelativeWithIntrinsicBounds(
             0,
             imgResId2,
             0,
             0
         )
-        binding.E.setTextColor(
+        binding.tvWorking.setTextColor(
             ContextCompat.getColor(
                 this,
                 if (step == 1) R.color.color_a78960 else R.color.color_cdcdcd
@@ -546,13 +547,13 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
         )
 
         val imgResId3 = if (step == 2) R.drawable.family else R.drawable.family_
-        binding.B.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        binding.tvFamily.setCompoundDrawablesRelativeWithIntrinsicBounds(
             0,
             imgResId3,
             0,
             0
         )
-        binding.B.setTextColor(
+        binding.tvFamily.setTextColor(
             ContextCompat.getColor(
                 this,
                 if (step == 2) R.color.color_a78960 else R.color.color_cdcdcd
@@ -561,11 +562,11 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
 
         // Connector F is highlighted only on step 0 and connector G only on step 1. On step 2 both
         // are grey.
-        binding.F.setBackgroundResource(if (step == 0) R.color.color_a78960 else R.color.color_cdcdcd)
-        binding.G.setBackgroundResource(if (step == 1) R.color.color_a78960 else R.color.color_cdcdcd)
-        binding.a.setVisibility(if (step == 0) View.VISIBLE else View.GONE)
-        binding.c.setVisibility(if (step == 1) View.VISIBLE else View.GONE)
-        binding.b.setVisibility(if (step == 2) View.VISIBLE else View.GONE)
+        binding.vScheduleOne.setBackgroundResource(if (step == 0) R.color.color_a78960 else R.color.color_cdcdcd)
+        binding.vScheduleTwo.setBackgroundResource(if (step == 1) R.color.color_a78960 else R.color.color_cdcdcd)
+        binding.clOne.setVisibility(if (step == 0) View.VISIBLE else View.GONE)
+        binding.clTwo.setVisibility(if (step == 1) View.VISIBLE else View.GONE)
+        binding.clThree.setVisibility(if (step == 2) View.VISIBLE else View.GONE)
     }
 
     public override fun dispatchTouchEvent(ev: MotionEvent): Boolean {

@@ -93,11 +93,11 @@ class PersonalInfoTest : ScreenTest() {
 
     private fun next() {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        form.C.performClick()
+        form.tvNext.performClick()
         TestApp.idleUntil { true }
     }
 
-    private fun step() = listOf(form.a, form.c, form.b).indexOfFirst { it.visibility == View.VISIBLE }
+    private fun step() = listOf(form.clOne, form.clTwo, form.clThree).indexOfFirst { it.visibility == View.VISIBLE }
 
     private fun assertRefused(step: Int) {
         ShadowToast.reset()
@@ -107,26 +107,26 @@ class PersonalInfoTest : ScreenTest() {
     }
 
     private fun fillStepOne() {
-        form.r.setText("Jane")
-        form.x.setText("W")
-        form.z.setText("Doe")
-        pick(form.s, 2)
-        form.d.performClick()
+        form.etFirstName.setText("Jane")
+        form.etMiddleName.setText("W")
+        form.etSurname.setText("Doe")
+        pick(form.etGender, 2)
+        form.etBirthday.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         TestApp.idleUntil { true }
-        pick(form.t, 2)
-        pick(form.o, 1)
+        pick(form.etHousingCondition, 2)
+        pick(form.etCounty, 1)
         assertTrue(TestApp.idleUntil { model.subCountyList.value != null })
-        pick(form.y, 2)
+        pick(form.etSubCounty, 2)
     }
 
     private fun fillStepTwo() {
-        pick(form.w, 2)
-        pick(form.p, 4)
-        pick(form.q, 1)
-        pick(form.v, 3)
-        pick(form.A, 1)
-        form.u.setText("12345678")
+        pick(form.etMaritalStatus, 2)
+        pick(form.etEducationBackground, 4)
+        pick(form.etEmploymentStatus, 1)
+        pick(form.etIncomeRange, 3)
+        pick(form.etTypeIdentity, 1)
+        form.etIdentityNumber.setText("12345678")
     }
 
     @Test
@@ -135,22 +135,22 @@ class PersonalInfoTest : ScreenTest() {
         open(phone)
         assertEquals(0, step())
         fillStepOne()
-        assertEquals("2000-01-01", form.d.text.toString())
+        assertEquals("2000-01-01", form.etBirthday.text.toString())
         next()
         assertEquals(1, step())
         fillStepTwo()
         next()
         assertEquals(2, step())
-        form.f.setText("Ann")
-        pick(form.e, 3)
-        pickContact(form.g, 1011, 1)
-        form.m.setText("Ben")
-        pick(form.l, 4)
-        pickContact(form.n, 1012, 2)
-        form.j.setText("Cy")
-        pick(form.i, 11)
-        pickContact(form.k, 1013, 3)
-        assertEquals("0744000003", form.k.text.toString())
+        form.etContactOneName.setText("Ann")
+        pick(form.etContactOne, 3)
+        pickContact(form.etContactOnePhone, 1011, 1)
+        form.etContactTwoName.setText("Ben")
+        pick(form.etContactTwo, 4)
+        pickContact(form.etContactTwoPhone, 1012, 2)
+        form.etContactThreeName.setText("Cy")
+        pick(form.etContactThree, 11)
+        pickContact(form.etContactThreePhone, 1013, 3)
+        assertEquals("0744000003", form.etContactThreePhone.text.toString())
         next()
 
         assertTrue(TestApp.idleUntil { activity.isFinishing })
@@ -173,27 +173,27 @@ class PersonalInfoTest : ScreenTest() {
         assertRefused(0)
         fillStepOne()
         // The placeholder chosen again counts as empty.
-        pick(form.y, 0)
-        assertEquals("Tap to select", form.y.text.toString())
+        pick(form.etSubCounty, 0)
+        assertEquals("Tap to select", form.etSubCounty.text.toString())
         assertRefused(0)
-        pick(form.y, 1)
+        pick(form.etSubCounty, 1)
         // Another county puts the sub-county back to the placeholder.
-        pick(form.o, 2)
-        assertEquals("Tap to select", form.y.text.toString())
-        pick(form.y, 1)
+        pick(form.etCounty, 2)
+        assertEquals("Tap to select", form.etSubCounty.text.toString())
+        pick(form.etSubCounty, 1)
         next()
-        pick(form.w, 1)
+        pick(form.etMaritalStatus, 1)
         assertRefused(1)
         fillStepTwo()
-        form.u.setText(" ")
+        form.etIdentityNumber.setText(" ")
         assertRefused(1)
-        form.u.setText("A1234567")
+        form.etIdentityNumber.setText("A1234567")
         next()
-        form.f.setText("Ann")
-        pick(form.e, 3)
+        form.etContactOneName.setText("Ann")
+        pick(form.etContactOne, 3)
         assertRefused(2)
         // A cancelled contact pick leaves the number empty.
-        form.g.performClick()
+        form.etContactOnePhone.performClick()
         val started = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
         assertRefused(2)
@@ -208,11 +208,11 @@ class PersonalInfoTest : ScreenTest() {
         next()
         fillStepTwo()
         next()
-        listOf(form.f to "Ann", form.m to "Ben", form.j to "Cy").forEach { (name, text) -> name.setText(text) }
-        listOf(form.e, form.l, form.i).forEach { pick(it, 1) }
-        pickContact(form.g, 1011, 1)
-        pickContact(form.n, 1012, 2)
-        pickContact(form.k, 1013, 3)
+        listOf(form.etContactOneName to "Ann", form.etContactTwoName to "Ben", form.etContactThreeName to "Cy").forEach { (name, text) -> name.setText(text) }
+        listOf(form.etContactOne, form.etContactTwo, form.etContactThree).forEach { pick(it, 1) }
+        pickContact(form.etContactOnePhone, 1011, 1)
+        pickContact(form.etContactTwoPhone, 1012, 2)
+        pickContact(form.etContactThreePhone, 1013, 3)
         TestApp.backend.replyNext("/api/user/updateUserInfo", 400, "ID number already used")
         ShadowToast.reset()
         next()
@@ -222,7 +222,7 @@ class PersonalInfoTest : ScreenTest() {
 
         activity.onBackPressed()
         assertEquals(1, step())
-        assertEquals("12345678", form.u.text.toString())
+        assertEquals("12345678", form.etIdentityNumber.text.toString())
         activity.onBackPressed()
         assertEquals(0, step())
         assertFalse(activity.isFinishing)
