@@ -429,7 +429,7 @@ public final class BaseApp extends MultiDexApplication implements ViewModelStore
         AdjustConfig config = new AdjustConfig(this, "YOUR_ADJUST_APP_TOKEN", "production");
         config.setLogLevel(LogLevel.WARN);
         Adjust.onCreate(config);
-        registerActivityLifecycleCallbacks(new BaseApp$LifecycleCallbacks());
+        registerActivityLifecycleCallbacks(new AdjustLifecycleCallbacks());
 
         preferences = AppHolder.getInstance().getSharedPreferences("knight_config", Context.MODE_PRIVATE);
         // "android_version" reads 0 only until the first run stores 130, so the install event

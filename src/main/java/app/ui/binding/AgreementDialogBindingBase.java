@@ -7,21 +7,21 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Shared by the agreement and permission dialog bindings. Subclasses decide which views fill the
- * two text fields.
+ * Shared by the agreement and permission dialog bindings: the dialog's Cancel and Confirm
+ * buttons.
  */
 public abstract class AgreementDialogBindingBase extends ViewDataBinding {
   @NonNull
-  public final TextView messageView;
+  public final TextView btnCancel;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView btnConfirm;
 
-  public AgreementDialogBindingBase(Object _bindingComponent, View _root, TextView messageView,
-      TextView titleView) {
+  public AgreementDialogBindingBase(Object _bindingComponent, View _root, TextView btnCancel,
+      TextView btnConfirm) {
     // No observable fields, so changes arrive only through explicit rebinds.
     super(_bindingComponent, _root, 0);
-    this.messageView = messageView;
-    this.titleView = titleView;
+    this.btnCancel = btnCancel;
+    this.btnConfirm = btnConfirm;
   }
 }

@@ -39,9 +39,7 @@ public final class PermissionDialogBinding extends AgreementDialogBindingBase {
     }
 
     private PermissionDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The base's messageView receives btnCancel (slot 10) and titleView receives btnConfirm
-        // (slot 11). Code using these fields gets the buttons, whatever the field names suggest.
-        // Both must be TextView or a subclass.
+        // btnCancel is slot 10 and btnConfirm slot 11; both must be TextView or a subclass.
         super(bindingComponent, root,
                 (TextView) bindings[10],
                 (TextView) bindings[11]);

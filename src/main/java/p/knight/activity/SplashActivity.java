@@ -39,10 +39,10 @@ public final class SplashActivity extends BaseActivity<BaseViewModel, AgreementB
         if (!consent) {
             // 获取隐私协议页同意状态，没有同意前，弹出弹窗；
             getBinding().agreementDialog.getRoot().setVisibility(View.VISIBLE);
-            TextView btnCancel = getBinding().agreementDialog.messageView;
+            TextView btnCancel = getBinding().agreementDialog.btnCancel;
             // Declining ends the process, so the app cannot be used without consent.
             ViewClickUtils.clickWithDelay(btnCancel, 600L, DisagreeClickHandler.INSTANCE);
-            TextView btnConfirm = getBinding().agreementDialog.titleView;
+            TextView btnConfirm = getBinding().agreementDialog.btnConfirm;
             ViewClickUtils.clickWithDelay(btnConfirm, 600L, new ConfirmClickHandler());
         } else {
             // This is the same request ConfirmClickHandler makes after consent is given.

@@ -56,7 +56,7 @@ class SplashLoginTest : ScreenTest() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertEquals(View.VISIBLE, splash.binding.agreementDialog.root.visibility)
-        tap(splash.binding.agreementDialog.titleView)
+        tap(splash.binding.agreementDialog.btnConfirm)
         assertTrue(config.getBoolean("agreement_consent", false))
         assertTrue(TestApp.idleUntil { splash.isFinishing })
         assertEquals(LoginActivity::class.java.name, nextStarted()?.component?.className)
@@ -75,7 +75,7 @@ class SplashLoginTest : ScreenTest() {
 
         config.edit().clear().commit()
         val fresh = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        tap(fresh.binding.agreementDialog.messageView)
+        tap(fresh.binding.agreementDialog.btnCancel)
         assertTrue(ShadowProcess.wasKilled(Process.myPid()))
         assertFalse(config.getBoolean("agreement_consent", false))
         // Only the first splash's permission request is left: Disagree opens nothing.

@@ -10,7 +10,7 @@ import com.adjust.sdk.Adjust;
  * Adjust is told of each activity resume and pause so sessions follow the foreground activity. All
  * other lifecycle callbacks do nothing.
  */
-public final class BaseApp$LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+public final class AdjustLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
     }
