@@ -14,7 +14,7 @@ import app.ui.binding.AgreementBinding;
 import app.ui.binding.HomeBinding;
 import app.ui.binding.LoanDetailBinding;
 import app.ui.binding.LoginBinding;
-import app.ui.binding.LoginBinding2;
+import app.ui.binding.RegisterBinding;
 import app.ui.binding.PermissionDialogBinding;
 import app.ui.binding.PersonalInfoBinding;
 import app.ui.binding.RepayBinding;
@@ -140,7 +140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYREGISTER: {
           if ("layout/activity_register_0".equals(tag)) {
-            return new LoginBinding2(view, component);
+            return new RegisterBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
         }

@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import app.ui.binding.LogoBarBinding;
+import app.ui.binding.DialogLoadingBinding;
 
 import android.content.Context;
 import android.view.View;
@@ -31,7 +31,7 @@ public final class LoadingDialog extends BaseDialog {
             String resourceName = view.getResources().getResourceName(R.id.ivLoading);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        return new LogoBarBinding((LinearLayout) view, ivLoading);
+        return new DialogLoadingBinding((LinearLayout) view, ivLoading);
     }
 
     public LoadingDialog(Context context) {
@@ -56,14 +56,14 @@ public final class LoadingDialog extends BaseDialog {
         // rotation at constant speed.
         this.spinAnimation.setInterpolator(linearInterpolator);
         this.spinAnimation.addAnimation(animation);
-        ImageView imageView = ((LogoBarBinding) getBinding()).logo;
+        ImageView imageView = ((DialogLoadingBinding) getBinding()).ivLoading;
         imageView.startAnimation(this.spinAnimation);
     }
 
     @Override
     public void show() {
         super.show();
-        ImageView imageView = ((LogoBarBinding) getBinding()).logo;
+        ImageView imageView = ((DialogLoadingBinding) getBinding()).ivLoading;
         // The spin is started again on every show, not only on first binding.
         imageView.startAnimation(this.spinAnimation);
     }

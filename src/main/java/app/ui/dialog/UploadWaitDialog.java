@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import app.ui.binding.ItemInfoBinding;
+import app.ui.binding.DialogUploadWaitBinding;
 
 import android.view.View;
 import android.view.animation.Animation;
@@ -38,7 +38,7 @@ public final class UploadWaitDialog extends BaseDialog {
             id = R.id.tvTime;
             TextView tvTime = (TextView) ViewBindings.findChildViewById(view, R.id.tvTime);
             if (tvTime != null) {
-                return new ItemInfoBinding((ConstraintLayout) view, ivLoading, tvTime);
+                return new DialogUploadWaitBinding((ConstraintLayout) view, ivLoading, tvTime);
             }
         }
         String resourceName = view.getResources().getResourceName(id);
@@ -67,7 +67,7 @@ public final class UploadWaitDialog extends BaseDialog {
         LinearInterpolator linearInterpolator = new LinearInterpolator();
         this.spinAnimation.setInterpolator(linearInterpolator);
         this.spinAnimation.addAnimation(animation);
-        ImageView imageView = ((ItemInfoBinding) getBinding()).ivIcon;
+        ImageView imageView = ((DialogUploadWaitBinding) getBinding()).ivLoading;
         imageView.startAnimation(this.spinAnimation);
     }
 
@@ -87,7 +87,7 @@ public final class UploadWaitDialog extends BaseDialog {
     @Override
     public void show() {
         super.show();
-        ImageView imageView = ((ItemInfoBinding) getBinding()).ivIcon;
+        ImageView imageView = ((DialogUploadWaitBinding) getBinding()).ivLoading;
         imageView.startAnimation(this.spinAnimation);
         // Each show builds a new timer, so the displayed count restarts at 00:00; a timer still
         // running from an earlier show is cancelled first.

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.os.CountDownTimer;
 
-import app.ui.binding.ItemInfoBinding;
+import app.ui.binding.DialogUploadWaitBinding;
 
 public final class WaitCountDownTimer extends CountDownTimer {
     public final UploadWaitDialog dialog;
@@ -21,7 +21,7 @@ public final class WaitCountDownTimer extends CountDownTimer {
         long sec = second % 60;
         // With 3475000 ms left, 125 s have passed, which shows as "02:05".
         String time = String.format("%02d:%02d", min, sec);
-        ((ItemInfoBinding) dialog.getBinding()).tvLabel.setText("Please wait " + time);
+        ((DialogUploadWaitBinding) dialog.getBinding()).tvTime.setText("Please wait " + time);
     }
 
     public WaitCountDownTimer(UploadWaitDialog uploadWaitDialog) {

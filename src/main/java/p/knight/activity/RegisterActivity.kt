@@ -10,7 +10,7 @@ import app.task.register
 import app.task.resetPassword
 import app.task.sendSms
 import app.timer.SmsCountDownTimer
-import app.ui.binding.LoginBindingBase
+import app.ui.binding.RegisterBindingBase
 import utils.ViewClickUtils
 import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import p.knight.BaseApp
 import p.knight.base.BaseActivity
 
-class RegisterActivity : BaseActivity<BaseViewModel, LoginBindingBase>() {
+class RegisterActivity : BaseActivity<BaseViewModel, RegisterBindingBase>() {
 
     private var countDownTimer: SmsCountDownTimer? = null
 

@@ -283,7 +283,7 @@ class RetainCapitalActivity : BaseActivity<BaseViewModel, PersonalInfoBindingBas
                 }
                 switchStep(1)
             } else {
-                // Reached when panel a is hidden. If panel c is also hidden, panel b (step 2,
+                // Reached when clOne is hidden. If clTwo is also hidden, clThree (step 2,
                 // contacts) is showing, so this block is the final submit. Otherwise the checks
                 // after it validate step 1 and advance to step 2.
                 if (binding.clTwo.visibility != View.VISIBLE) {

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import app.ui.binding.DialogCommonBinding
-import app.ui.binding.ItemInfoBinding
-import app.ui.binding.LogoBarBinding
+import app.ui.binding.DialogLoadingBinding
+import app.ui.binding.DialogUploadWaitBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -87,7 +87,7 @@ class DialogsTest {
         activity.showLoading()
         val dialog = ShadowDialog.getLatestDialog() as LoadingDialog
         assertTrue(dialog.isShowing)
-        assertNotNull((dialog.binding as LogoBarBinding).logo.animation)
+        assertNotNull((dialog.binding as DialogLoadingBinding).ivLoading.animation)
         dialog.onBackPressed()
         assertTrue(dialog.isShowing)
         activity.hideLoading()
@@ -102,9 +102,9 @@ class DialogsTest {
         assertEquals(RetainCapitalActivity::class.java.name, form.intent.component?.className)
         shadowOf(activity).receiveResult(form.intent, Activity.RESULT_OK, null)
         val dialog = ShadowDialog.getLatestDialog() as UploadWaitDialog
-        val time = (dialog.binding as ItemInfoBinding).tvLabel
+        val time = (dialog.binding as DialogUploadWaitBinding).tvTime
         // The spinner is not under test; stopped, it no longer asks for a frame every 16 ms.
-        (dialog.binding as ItemInfoBinding).ivIcon.clearAnimation()
+        (dialog.binding as DialogUploadWaitBinding).ivLoading.clearAnimation()
         idleFor(0)
         assertEquals("Please wait 00:00", time.text.toString())
         idleFor(125)
@@ -119,13 +119,13 @@ class DialogsTest {
         val activity = home("0733000005")
         val dialog = UploadWaitDialog(activity)
         dialog.show()
-        val time = (dialog.binding as ItemInfoBinding).tvLabel
-        (dialog.binding as ItemInfoBinding).ivIcon.clearAnimation()
+        val time = (dialog.binding as DialogUploadWaitBinding).tvTime
+        (dialog.binding as DialogUploadWaitBinding).ivLoading.clearAnimation()
         idleFor(10)
         assertEquals("Please wait 00:10", time.text.toString())
         dialog.dismiss()
         dialog.show()
-        (dialog.binding as ItemInfoBinding).ivIcon.clearAnimation()
+        (dialog.binding as DialogUploadWaitBinding).ivLoading.clearAnimation()
         idleFor(0)
         assertEquals("Please wait 00:00", time.text.toString())
         dialog.dismiss()

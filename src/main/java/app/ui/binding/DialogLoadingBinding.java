@@ -10,16 +10,16 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Plain view binding with no dirty tracking or rebinds. It holds view references only.
  */
-public final class LogoBarBinding implements ViewBinding {
+public final class DialogLoadingBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView logo;
+  public final ImageView ivLoading;
 
-  public LogoBarBinding(@NonNull LinearLayout rootView, @NonNull ImageView logo) {
+  public DialogLoadingBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivLoading) {
     this.rootView = rootView;
-    this.logo = logo;
+    this.ivLoading = ivLoading;
   }
 
   @Override

@@ -9,21 +9,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds an item layout's root with its icon and label. All three are fixed when the binding is
- * constructed.
+ * Holds dialog_upload_wait's root with its loading icon and time label. All three are fixed when
+ * the binding is constructed.
  */
-public final class ItemInfoBinding implements ViewBinding {
+public final class DialogUploadWaitBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final ImageView ivIcon;
+    public final ImageView ivLoading;
     @NonNull
-    public final TextView tvLabel;
+    public final TextView tvTime;
 
-    public ItemInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivIcon, @NonNull TextView tvLabel) {
+    public DialogUploadWaitBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLoading, @NonNull TextView tvTime) {
         this.root = rootView;
-        this.ivIcon = ivIcon;
-        this.tvLabel = tvLabel;
+        this.ivLoading = ivLoading;
+        this.tvTime = tvTime;
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.knight.R;
 
-public final class LoginBinding2 extends LoginBindingBase {
+public final class RegisterBinding extends RegisterBindingBase {
 
     @Nullable
     public static final SparseIntArray viewIds;
@@ -42,13 +42,13 @@ public final class LoginBinding2 extends LoginBindingBase {
 
     public long dirtyFlags = -1;
 
-    public LoginBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+    public RegisterBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // mapBindings fills a slot for each entry in viewIds, with slot 0 for the root. The size
         // 18 must be one more than the highest index here (17), or the last views get no slot.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, viewIds));
     }
 
-    private LoginBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RegisterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads a fixed slot from viewIds. Renumbering an entry there moves a different
         // view into this field. A view whose class differs from its cast throws ClassCastException
         // during construction.

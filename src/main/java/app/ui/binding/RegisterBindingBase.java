@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Register and reset-password screen base: phone, SMS code and password fields, the send-code
  * button and the agreement row.
  */
-public abstract class LoginBindingBase extends ViewDataBinding {
+public abstract class RegisterBindingBase extends ViewDataBinding {
     @NonNull
     public final CheckBox cbLogin;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class LoginBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView tvTerms;
 
-    public LoginBindingBase(Object _bindingComponent, View _root, CheckBox cbLogin, EditText etConfirmPassword, EditText etPassword, EditText etPhone, EditText etSmsCode, LinearLayout llProtocol, TextView tvEnter, TextView tvForgetPassword, TextView tvOperation, TextView tvSendSmsCode, TextView tvTerms) {
+    public RegisterBindingBase(Object _bindingComponent, View _root, CheckBox cbLogin, EditText etConfirmPassword, EditText etPassword, EditText etPhone, EditText etSmsCode, LinearLayout llProtocol, TextView tvEnter, TextView tvForgetPassword, TextView tvOperation, TextView tvSendSmsCode, TextView tvTerms) {
         // Zero tracked observable local fields.
         super(_bindingComponent, _root, 0);
         this.cbLogin = cbLogin;
