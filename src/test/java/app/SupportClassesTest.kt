@@ -16,7 +16,7 @@ import app.sort.DescendingComparator
 import app.support.UnsafeLazy
 import app.time.DateParser
 import app.time.SortDirection
-import app.ui.binding.q_2
+import app.ui.binding.MutableCollections
 import app.ui.binding.s_2
 import app.ui.binding.y
 import kotlin.jvm.KotlinReflectionNotSupportedError
@@ -147,16 +147,16 @@ class SupportClassesTest {
     @Test
     fun collectionHelpersAddRemoveAndIndex() {
         val list = mutableListOf(1)
-        q_2.n(list, listOf(2, 3))
-        q_2.n(list, Iterable { listOf(4).iterator() })
-        q_2.o(list, arrayOf(5, 6))
+        MutableCollections.addAll(list, listOf(2, 3))
+        MutableCollections.addAll(list, Iterable { listOf(4).iterator() })
+        MutableCollections.addAll(list, arrayOf(5, 6))
         assertEquals(listOf(1, 2, 3, 4, 5, 6), list)
-        assertTrue(q_2.p(list, { it as Int % 2 == 0 }, true))
+        assertTrue(MutableCollections.filterInPlace(list, { it as Int % 2 == 0 }, true))
         assertEquals(listOf(1, 3, 5), list)
-        assertFalse(q_2.p(list, { it as Int > 0 }, false))
-        assertEquals(5, q_2.q(list))
+        assertFalse(MutableCollections.filterInPlace(list, { it as Int > 0 }, false))
+        assertEquals(5, MutableCollections.removeLast(list))
         assertEquals(listOf(1, 3), list)
-        assertEquals("List is empty.", assertThrows(NoSuchElementException::class.java) { q_2.q(mutableListOf<Int>()) }.message)
+        assertEquals("List is empty.", assertThrows(NoSuchElementException::class.java) { MutableCollections.removeLast(mutableListOf<Int>()) }.message)
 
         val sequence = s_2(listOf("a", "b"))
         assertEquals(listOf("a", "b"), sequence.toList())

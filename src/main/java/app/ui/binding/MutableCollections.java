@@ -7,12 +7,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-public class q_2 {
+public class MutableCollections {
     /**
      * Appends every element of elements to collection in iteration order; both arguments are
      * checked first.
      */
-    public static final void n(Collection collection, Iterable elements) {
+    public static final void addAll(Collection collection, Iterable elements) {
         Intrinsics.checkNotNullParameter(collection, "<this>");
         Intrinsics.checkNotNullParameter(elements, "elements");
         // A Collection is added with one addAll call; any other Iterable is walked and added
@@ -30,14 +30,14 @@ public class q_2 {
 
     }
 
-    public static final void o(Collection collection, Object[] elements) {
+    public static final void addAll(Collection collection, Object[] elements) {
         Intrinsics.checkNotNullParameter(collection, "<this>");
         Intrinsics.checkNotNullParameter(elements, "elements");
         collection.addAll(kotlin.collections.ArraysKt.asList(elements));
     }
 
     // Removes every element whose predicate result equals removeWhen; returns whether anything was removed.
-    public static final boolean p(Collection collection, kotlin.jvm.functions.Function1 predicate, boolean removeWhen) {
+    public static final boolean filterInPlace(Collection collection, kotlin.jvm.functions.Function1 predicate, boolean removeWhen) {
         Iterator iterator = collection.iterator();
         boolean removed = false;
 
@@ -53,7 +53,7 @@ public class q_2 {
         return removed;
     }
 
-    public static final Object q(List list) {
+    public static final Object removeLast(List list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         // An empty list throws NoSuchElementException before remove is reached.
         if (list.isEmpty()) {
