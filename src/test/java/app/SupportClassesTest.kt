@@ -17,7 +17,7 @@ import app.support.UnsafeLazy
 import app.time.DateParser
 import app.time.SortDirection
 import app.ui.binding.MutableCollections
-import app.ui.binding.s_2
+import app.ui.binding.IterableSequence
 import app.ui.binding.y
 import kotlin.jvm.KotlinReflectionNotSupportedError
 import kotlin.reflect.KClass
@@ -158,7 +158,7 @@ class SupportClassesTest {
         assertEquals(listOf(1, 3), list)
         assertEquals("List is empty.", assertThrows(NoSuchElementException::class.java) { MutableCollections.removeLast(mutableListOf<Int>()) }.message)
 
-        val sequence = s_2(listOf("a", "b"))
+        val sequence = IterableSequence(listOf("a", "b"))
         assertEquals(listOf("a", "b"), sequence.toList())
         assertEquals(listOf("a", "b"), sequence.toList())
 
