@@ -16,9 +16,9 @@ import app.sort.DescendingComparator
 import app.support.UnsafeLazy
 import app.time.DateParser
 import app.time.SortDirection
-import app.ui.binding.MutableCollections
+import app.ui.binding.IndexedValue
 import app.ui.binding.IterableSequence
-import app.ui.binding.y
+import app.ui.binding.MutableCollections
 import kotlin.jvm.KotlinReflectionNotSupportedError
 import kotlin.reflect.KClass
 import org.junit.Assert.assertEquals
@@ -162,10 +162,10 @@ class SupportClassesTest {
         assertEquals(listOf("a", "b"), sequence.toList())
         assertEquals(listOf("a", "b"), sequence.toList())
 
-        assertEquals(y(2, "x"), y(2, "x"))
-        assertNotEquals(y(1, "x"), y(2, "x"))
-        assertEquals(2 * 31 + "x".hashCode(), y(2, "x").hashCode())
-        assertEquals(31, y(1, null).hashCode())
-        assertEquals("IndexedValue(index=2, value=x)", y(2, "x").toString())
+        assertEquals(IndexedValue(2, "x"), IndexedValue(2, "x"))
+        assertNotEquals(IndexedValue(1, "x"), IndexedValue(2, "x"))
+        assertEquals(2 * 31 + "x".hashCode(), IndexedValue(2, "x").hashCode())
+        assertEquals(31, IndexedValue(1, null).hashCode())
+        assertEquals("IndexedValue(index=2, value=x)", IndexedValue(2, "x").toString())
     }
 }

@@ -3,36 +3,36 @@ package app.ui.binding;
 import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings({"UnusedDeclaration", "unchecked", "rawtypes"})
-public final class y<T> {
-    public final int a;
-    public final T b;
+public final class IndexedValue<T> {
+    public final int index;
+    public final T value;
 
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder("IndexedValue(index=");
-        builder.append(this.a);
+        builder.append(this.index);
         builder.append(", value=");
-        builder.append(this.b);
+        builder.append(this.value);
         builder.append(')');
         return builder.toString();
     }
 
-    public y(int index, T value) {
-        this.a = index;
-        this.b = value;
+    public IndexedValue(int index, T value) {
+        this.index = index;
+        this.value = value;
     }
 
     @Override
     public boolean equals(Object o) {
         if (this == o) {
             return true;
-        } else if (!(o instanceof y)) {
+        } else if (!(o instanceof IndexedValue)) {
             return false;
         } else {
-            y other = (y)o;
-            if (this.a != other.a) {
+            IndexedValue other = (IndexedValue)o;
+            if (this.index != other.index) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.b, other.b)) {
+            } else if (!Intrinsics.areEqual(this.value, other.value)) {
                 return false;
             } else {
                 return true;
@@ -44,8 +44,8 @@ public final class y<T> {
     public int hashCode() {
         // Index times 31 plus the value's hash, null counting as 0; index 2 with value hash 5
         // gives 67.
-        int result = this.a * 31;
-        Object value = this.b;
+        int result = this.index * 31;
+        Object value = this.value;
         result += value == null ? 0 : value.hashCode();
         return result;
     }
