@@ -2,7 +2,8 @@ package app.reflect;
 
 
 /**
- * Subclasses must supply both accessors. getGetter overrides a declaration inherited from w.
+ * Subclasses must supply both accessors. getGetter overrides a declaration inherited from
+ * kotlin.reflect.KProperty.
  */
 public abstract class PropertyReference extends kotlin.jvm.internal.PropertyReference {
     public PropertyReference() {
