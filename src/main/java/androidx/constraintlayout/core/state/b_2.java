@@ -135,7 +135,7 @@ public final class b_2 implements Interpolator, FeatureManager.Callback, Listene
 
     @Override
     public final Extractor[] createExtractors(Uri uri, Map map) {
-        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 
     @Override
@@ -161,6 +161,6 @@ public final class b_2 implements Interpolator, FeatureManager.Callback, Listene
 
     @Override
     public final void release() {
-        com.google.android.exoplayer2.drm.k_2.a();
+        DrmSessionManager.DrmSessionReference.EMPTY.release();
     }
 }

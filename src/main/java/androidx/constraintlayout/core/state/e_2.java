@@ -193,7 +193,7 @@ public final class e_2 implements Interpolator, FeatureManager.Callback, Listene
 
     @Override
     public final String buildCacheKey(DataSpec dataSpec) {
-        return com.google.android.exoplayer2.upstream.cache.a_2.a(dataSpec);
+        return CacheKeyFactory.DEFAULT.buildCacheKey(dataSpec);
     }
 
     @Override
@@ -213,7 +213,7 @@ public final class e_2 implements Interpolator, FeatureManager.Callback, Listene
 
     @Override
     public final Extractor[] createExtractors(Uri uri, Map map) {
-        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 
     @Override

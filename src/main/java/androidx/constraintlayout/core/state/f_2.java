@@ -96,7 +96,7 @@ public final class f_2 implements Interpolator, FeatureManager.Callback, Bundlea
 
     @Override
     public final Extractor[] createExtractors(Uri uri, Map map) {
-        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 
     @Override

@@ -3,6 +3,10 @@ package com.google.android.exoplayer2.drm;
 
 public interface DrmSessionManager {
     interface DrmSessionReference {
+        /** A reference whose release does nothing. */
+        DrmSessionReference EMPTY = () -> {
+        };
+
         void release();
     }
 }
