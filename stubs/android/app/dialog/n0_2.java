@@ -3,13 +3,13 @@ package app.dialog;
 
 import android.util.Log;
 
-import l0.x;
+import com.facebook.LoggingBehavior;
 
 public class n0_2 {
     public static final a_2 d = new a_2();
 
     public static final class a_2 {
-        public static void a(x behavior, String tag, String message) {
+        public static void a(LoggingBehavior behavior, String tag, String message) {
             Log.i(tag, behavior + ": " + message);
         }
     }

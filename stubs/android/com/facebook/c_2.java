@@ -9,7 +9,7 @@ import java.util.HashSet;
 public final class c_2 {
     public static final c_2 a = new c_2();
     public static final String b = "FacebookStub";
-    public static final HashSet<l0.x> c = new HashSet<>();
+    public static final HashSet<LoggingBehavior> c = new HashSet<>();
     public static boolean o;
     public static boolean p;
     public static boolean q;

@@ -8,8 +8,8 @@ import com.facebook.FacebookRequestError;
 import com.facebook.login.LoginClient;
 import com.facebook.login.NativeAppLoginMethodHandler;
 
-import l0.m;
-import l0.t_2;
+import com.facebook.FacebookException;
+import com.facebook.FacebookServiceException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,11 +46,11 @@ public final class f_2 implements Runnable {
                     handler.i(extras, request);
                     handler.o(extras, request);
                     return;
-                } catch (t_2 serviceException) {
+                } catch (FacebookServiceException serviceException) {
                     FacebookRequestError requestError = serviceException.getRequestError();
                     handler.n(request, requestError.d, requestError.a(), String.valueOf(requestError.b));
                     return;
-                } catch (m ex) {
+                } catch (FacebookException ex) {
                     handler.n(request, null, ex.getMessage(), null);
                     return;
                 }

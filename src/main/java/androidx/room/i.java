@@ -14,8 +14,8 @@ import app.dialog.y0_2;
 
 import java.util.Arrays;
 
-import l0.m;
-import l0.x;
+import com.facebook.FacebookException;
+import com.facebook.LoggingBehavior;
 
 import m0.l_2;
 import m0.n_2;
@@ -72,9 +72,9 @@ public final class i implements Runnable {
                             try {
                                 publishParams = x0.g_2.a(x0.g_2.a_2.MOBILE_INSTALL_EVENT, attribution, l_2.a_2.a(applicationContext), com.facebook.c_2.g(applicationContext), applicationContext);
                             } catch (JSONException e) {
-                                // Wrapped as m, this is caught by the Exception handler below, so
+                                // Wrapped as FacebookException, this is caught by the Exception handler below, so
                                 // nothing is stored and a later run tries again.
-                                throw new m("An error occurred while publishing install.", e);
+                                throw new FacebookException("An error occurred while publishing install.", e);
                             }
                             String referrerField = n_2.c;
                             String installReferrer = n_2.a_2.e();
@@ -95,7 +95,7 @@ public final class i implements Runnable {
                                 editor.putLong(pingKey, System.currentTimeMillis());
                                 editor.apply();
                                 n0_2.a_2 logger = n0_2.d;
-                                x behavior = x.APP_EVENTS;
+                                LoggingBehavior behavior = LoggingBehavior.APP_EVENTS;
                                 String tag = com.facebook.c_2.b;
                                 Intrinsics.checkNotNullExpressionValue(tag, "TAG");
                                 n0_2.a_2.a(behavior, tag, "MOBILE_APP_INSTALL has been logged");

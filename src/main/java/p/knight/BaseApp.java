@@ -54,7 +54,7 @@ import java.util.Map;
 import java.util.Locale;
 import java.util.UUID;
 
-import l0.x;
+import com.facebook.LoggingBehavior;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -363,14 +363,14 @@ public final class BaseApp extends MultiDexApplication implements ViewModelStore
 
         // Initialization analytics
         com.facebook.c_2.l(this);
-        x behavior = x.APP_EVENTS;
-        HashSet<x> loggingBehaviors = com.facebook.c_2.c;
+        LoggingBehavior behavior = LoggingBehavior.APP_EVENTS;
+        HashSet<LoggingBehavior> loggingBehaviors = com.facebook.c_2.c;
         // The Facebook behavior set is shared, so it is updated under its lock. Having
         // GRAPH_API_DEBUG_INFO also turns on GRAPH_API_DEBUG_WARNING.
         synchronized (loggingBehaviors) {
             loggingBehaviors.add(behavior);
-            if (loggingBehaviors.contains(x.GRAPH_API_DEBUG_INFO)) {
-                x warningBehavior = x.GRAPH_API_DEBUG_WARNING;
+            if (loggingBehaviors.contains(LoggingBehavior.GRAPH_API_DEBUG_INFO)) {
+                LoggingBehavior warningBehavior = LoggingBehavior.GRAPH_API_DEBUG_WARNING;
                 if (!loggingBehaviors.contains(warningBehavior)) {
                     loggingBehaviors.add(warningBehavior);
                 }
