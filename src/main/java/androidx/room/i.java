@@ -3,6 +3,7 @@ package androidx.room;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
 import com.facebook.login.widget.LoginButton;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
@@ -50,10 +51,10 @@ public final class i implements Runnable {
             case 1:
                 Context applicationContext = (Context) this.c;
                 String applicationId = (String) this.b;
-                com.facebook.c_2 sdk = com.facebook.c_2.a;
+                FacebookSdk sdk = FacebookSdk.INSTANCE;
                 Intrinsics.checkNotNullParameter(applicationContext, "$applicationContext");
                 Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
-                com.facebook.c_2 sdkInstance = com.facebook.c_2.a;
+                FacebookSdk sdkInstance = FacebookSdk.INSTANCE;
                 sdkInstance.getClass();
                 if (!j1.a_2.b(sdkInstance)) {
                     try {
@@ -70,7 +71,7 @@ public final class i implements Runnable {
                             long previousPingTime = preferences.getLong(pingKey, 0);
                             JSONObject publishParams;
                             try {
-                                publishParams = x0.g_2.a(x0.g_2.a_2.MOBILE_INSTALL_EVENT, attribution, l_2.a_2.a(applicationContext), com.facebook.c_2.g(applicationContext), applicationContext);
+                                publishParams = x0.g_2.a(x0.g_2.a_2.MOBILE_INSTALL_EVENT, attribution, l_2.a_2.a(applicationContext), FacebookSdk.getLimitEventAndDataUsage(applicationContext), applicationContext);
                             } catch (JSONException e) {
                                 // Wrapped as FacebookException, this is caught by the Exception handler below, so
                                 // nothing is stored and a later run tries again.
@@ -86,7 +87,7 @@ public final class i implements Runnable {
                             // For example, id "123" yields the path "123/activities".
                             String activityPath = String.format("%s/activities", Arrays.copyOf(new Object[]{applicationId}, 1));
                             Intrinsics.checkNotNullExpressionValue(activityPath, "format(format, *args)");
-                            com.facebook.c_2.u.getClass();
+                            FacebookSdk.graphRequestCreator.getClass();
                             String str = GraphRequest.j;
                             GraphRequest postRequest = GraphRequest.c_2.h(null, activityPath, publishParams, null);
                             // Record the first successful install ping
@@ -96,7 +97,7 @@ public final class i implements Runnable {
                                 editor.apply();
                                 n0_2.a_2 logger = n0_2.d;
                                 LoggingBehavior behavior = LoggingBehavior.APP_EVENTS;
-                                String tag = com.facebook.c_2.b;
+                                String tag = FacebookSdk.TAG;
                                 Intrinsics.checkNotNullExpressionValue(tag, "TAG");
                                 n0_2.a_2.a(behavior, tag, "MOBILE_APP_INSTALL has been logged");
                             }

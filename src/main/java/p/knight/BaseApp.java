@@ -54,6 +54,7 @@ import java.util.Map;
 import java.util.Locale;
 import java.util.UUID;
 
+import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -362,9 +363,9 @@ public final class BaseApp extends MultiDexApplication implements ViewModelStore
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new androidx.constraintlayout.core.state.d_2(10));
 
         // Initialization analytics
-        com.facebook.c_2.l(this);
+        FacebookSdk.sdkInitialize(this);
         LoggingBehavior behavior = LoggingBehavior.APP_EVENTS;
-        HashSet<LoggingBehavior> loggingBehaviors = com.facebook.c_2.c;
+        HashSet<LoggingBehavior> loggingBehaviors = FacebookSdk.loggingBehaviors;
         // The Facebook behavior set is shared, so it is updated under its lock. Having
         // GRAPH_API_DEBUG_INFO also turns on GRAPH_API_DEBUG_WARNING.
         synchronized (loggingBehaviors) {

@@ -3,7 +3,8 @@ package androidx.constraintlayout.core.state;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.facebook.k_2;
+import com.facebook.FacebookSdk;
+import com.facebook.UserSettingsManager;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
@@ -45,9 +46,9 @@ public final class b_2 implements Interpolator, FeatureManager.Callback, Listene
         // mode.
         switch (this.a) {
             case 1: {
-                com.facebook.c_2 sdk = com.facebook.c_2.a;
-                // The report checks are registered only when both the value and k_2.c() are true.
-                if (value && k_2.c()) {
+                FacebookSdk sdk = FacebookSdk.INSTANCE;
+                // The report checks are registered only when both the value and getAutoLogAppEventsEnabled() are true.
+                if (value && UserSettingsManager.getAutoLogAppEventsEnabled()) {
                     FeatureManager.Feature crashReport = FeatureManager.Feature.CrashReport;
                     FeatureManager.checkFeature(new c_2(3), crashReport);
                     FeatureManager.Feature errorReport = FeatureManager.Feature.ErrorReport;
@@ -89,7 +90,7 @@ public final class b_2 implements Interpolator, FeatureManager.Callback, Listene
                             // still lets the blockedEvents check below run.
                             if (!CrashShield.isBlocked(filterInstance)) {
                                 try {
-                                    AppSettings settings = AppSettingsManager.querySettings(com.facebook.c_2.b(), false);
+                                    AppSettings settings = AppSettingsManager.querySettings(FacebookSdk.getApplicationId(), false);
                                     if (settings != null) {
                                         HashSet<String> events = Utility.toStringSet(settings.eventList);
                                         // A null set keeps whatever blockedEvents held before.

@@ -5,7 +5,8 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.facebook.k_2;
+import com.facebook.FacebookSdk;
+import com.facebook.UserSettingsManager;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Timeline;
@@ -57,7 +58,7 @@ public final class d_2 implements Interpolator, FeatureManager.Callback, Bundlea
 
     @Override
     public final void onCompleted(boolean value) {
-        // Mode 2 sets up trigger registration, mode 1 sets c_2.o, and every other mode sends
+        // Mode 2 sets up trigger registration, mode 1 sets hasCustomTabsPrefetching, and every other mode sends
         // stored error reports. A false value does nothing here.
         switch (this.a) {
             case 2:
@@ -68,8 +69,8 @@ public final class d_2 implements Interpolator, FeatureManager.Callback, Bundlea
                             // The flag is set first, so if building the logger or URL throws, it
                             // stays true.
                             TriggerRegistrar.enabled = true;
-                            TriggerRegistrar.debugLogger = new GpsDebugLogger(com.facebook.c_2.a());
-                            TriggerRegistrar.triggerUrl = "https://www." + com.facebook.c_2.t + "/privacy_sandbox/mobile/register/trigger";
+                            TriggerRegistrar.debugLogger = new GpsDebugLogger(FacebookSdk.getApplicationContext());
+                            TriggerRegistrar.triggerUrl = "https://www." + FacebookSdk.facebookDomain + "/privacy_sandbox/mobile/register/trigger";
                         } catch (Throwable e) {
                             CrashShield.handle(TriggerRegistrar.class, e);
                         }
@@ -79,15 +80,15 @@ public final class d_2 implements Interpolator, FeatureManager.Callback, Bundlea
                 return;
             case 1:
                 if (value) {
-                    com.facebook.c_2.o = true;
+                    FacebookSdk.hasCustomTabsPrefetching = true;
                     return;
                 }
-                com.facebook.c_2 sdk = com.facebook.c_2.a;
+                FacebookSdk sdk = FacebookSdk.INSTANCE;
                 return;
             default:
                 if (value) {
-                    com.facebook.c_2 sdkInstance = com.facebook.c_2.a;
-                    if (k_2.c()) {
+                    FacebookSdk sdkInstance = FacebookSdk.INSTANCE;
+                    if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
                         if (!Utility.isRestricted()) {
                             File reportDir = ReportFiles.getReportDir();
                             File[] listFiles;

@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.util.Log;
 
+import com.facebook.FacebookSdk;
+import com.facebook.UserSettingsManager;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
@@ -86,9 +88,9 @@ public final class e_2 implements Interpolator, FeatureManager.Callback, Listene
                     CustomAudienceRegistrar registrar = CustomAudienceRegistrar.INSTANCE;
                     if (!CrashShield.isBlocked(CustomAudienceRegistrar.class)) {
                         try {
-                            Context context = com.facebook.c_2.a();
+                            Context context = FacebookSdk.getApplicationContext();
                             CustomAudienceRegistrar.gpsDebugLogger = new GpsDebugLogger(context);
-                            com.facebook.c_2 sdkRef = com.facebook.c_2.a;
+                            FacebookSdk sdkRef = FacebookSdk.INSTANCE;
                             Throwable error;
                             String reason;
                             String tag;
@@ -139,10 +141,10 @@ public final class e_2 implements Interpolator, FeatureManager.Callback, Listene
                 return;
             case 1:
                 if (value) {
-                    com.facebook.c_2.p = true;
+                    FacebookSdk.ignoreAppSwitchToLoggedOut = true;
                     return;
                 }
-                com.facebook.c_2 sdk = com.facebook.c_2.a;
+                FacebookSdk sdk = FacebookSdk.INSTANCE;
                 return;
             default:
                 if (value) {
@@ -156,9 +158,9 @@ public final class e_2 implements Interpolator, FeatureManager.Callback, Listene
                                 if (WatchdogStarter.started.getAndSet(true)) {
                                     return;
                                 }
-                                com.facebook.c_2 sdkInstance = com.facebook.c_2.a;
-                                if (com.facebook.k_2.c()) {
-                                    // Pending data is flushed only when k_2.c() is true.
+                                FacebookSdk sdkInstance = FacebookSdk.INSTANCE;
+                                if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
+                                    // Pending data is flushed only when getAutoLogAppEventsEnabled() is true.
                                     // Scheduling still happens when it is false.
                                     WatchdogStarter.flush();
                                 }

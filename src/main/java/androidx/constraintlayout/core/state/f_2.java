@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.facebook.FacebookSdk;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.Player;
@@ -64,10 +65,10 @@ public final class f_2 implements Interpolator, FeatureManager.Callback, Bundlea
             return;
         }
         if (value) {
-            com.facebook.c_2.q = true;
+            FacebookSdk.bypassAppSwitch = true;
             return;
         }
-        com.facebook.c_2 sdk = com.facebook.c_2.a;
+        FacebookSdk sdk = FacebookSdk.INSTANCE;
         return;
     }
 
