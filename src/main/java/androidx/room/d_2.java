@@ -2,6 +2,7 @@ package androidx.room;
 
 import androidx.sqlite.db.SupportSQLiteQuery;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
@@ -39,8 +40,8 @@ public final class d_2 implements Runnable {
                 r_2.b_2 productType = (r_2.b_2) this.c;
                 Runnable completionHandler = (Runnable) this.d;
                 l_2.a_2 companion = l_2.G;
-                // Nothing runs when j1.a_2.b reports true for l_2.
-                if (!j1.a_2.b(l_2.class)) {
+                // Nothing runs when isObjectCrashing reports true for l_2.
+                if (!CrashShieldHandler.isObjectCrashing(l_2.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(wrapper, "this$0");
                         Intrinsics.checkNotNullParameter(productType, "$productType");
@@ -50,20 +51,20 @@ public final class d_2 implements Runnable {
                                 wrapper.new b_2(new Object[]{productType, completionHandler}));
                         Class clazz = wrapper.b;
                         Method method = wrapper.q;
-                        // client stays null if j1.a_2.b reports true for wrapper or reading a
+                        // client stays null if isObjectCrashing reports true for wrapper or reading a
                         // throws, and r_2.d then receives null.
                         Object client = null;
-                        if (!j1.a_2.b(wrapper)) {
+                        if (!CrashShieldHandler.isObjectCrashing(wrapper)) {
                             try {
                                 client = wrapper.a;
                             } catch (Throwable th) {
-                                j1.a_2.a(wrapper, th);
+                                CrashShieldHandler.handleThrowable(wrapper, th);
                             }
                         }
                         r_2.d(method, clazz, client, wrapper.e(productType), listener);
                         return;
                     } catch (Throwable th2) {
-                        j1.a_2.a(l_2.class, th2);
+                        CrashShieldHandler.handleThrowable(l_2.class, th2);
                         return;
                     }
                 } else {

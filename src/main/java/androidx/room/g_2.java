@@ -2,6 +2,7 @@ package androidx.room;
 
 import kotlin.collections.CollectionsKt;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 import com.google.android.exoplayer2.util.NetworkTypeObserver;
 
@@ -52,14 +53,14 @@ public final class g_2 implements Runnable {
                 m0.a_2 accessTokenAppId = (m0.a_2) this.b;
                 c0_2 appEvents = (c0_2) this.c;
                 String str = j_2.a;
-                if (!j1.a_2.b(j_2.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(j_2.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(accessTokenAppId, "$accessTokenAppId");
                         Intrinsics.checkNotNullParameter(appEvents, "$appEvents");
                         m0.k_2.a(accessTokenAppId, appEvents);
                         return;
                     } catch (Throwable th) {
-                        j1.a_2.a(j_2.class, th);
+                        CrashShieldHandler.handleThrowable(j_2.class, th);
                         return;
                     }
                 } else {

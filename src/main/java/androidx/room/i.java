@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
 import com.facebook.login.widget.LoginButton;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
@@ -56,7 +57,7 @@ public final class i implements Runnable {
                 Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
                 FacebookSdk sdkInstance = FacebookSdk.INSTANCE;
                 sdkInstance.getClass();
-                if (!j1.a_2.b(sdkInstance)) {
+                if (!CrashShieldHandler.isObjectCrashing(sdkInstance)) {
                     try {
                         try {
                             e1.b_2 defaultAttribution = e1.b_2.f;
@@ -105,7 +106,7 @@ public final class i implements Runnable {
                             y0_2 utility = y0_2.a;
                         }
                     } catch (Throwable th) {
-                        j1.a_2.a(sdkInstance, th);
+                        CrashShieldHandler.handleThrowable(sdkInstance, th);
                     }
                 }
                 return;
@@ -121,7 +122,7 @@ public final class i implements Runnable {
                 r_2.a_2 billingClientVersion = (r_2.a_2) this.c;
                 Context context = (Context) this.b;
                 v0.f_2 restorer = v0.f_2.a;
-                if (!j1.a_2.b(v0.f_2.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(v0.f_2.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(billingClientVersion, "$billingClientVersion");
                         Intrinsics.checkNotNullParameter(context, "$context");
@@ -130,7 +131,7 @@ public final class i implements Runnable {
                         restorer.a(billingClientVersion, packageName);
                         return;
                     } catch (Throwable th2) {
-                        j1.a_2.a(v0.f_2.class, th2);
+                        CrashShieldHandler.handleThrowable(v0.f_2.class, th2);
                         return;
                     }
                 } else {
@@ -141,9 +142,9 @@ public final class i implements Runnable {
                 t_2 result = (t_2) this.b;
                 int buttonCode = LoginButton.z;
                 Intrinsics.checkNotNullParameter(button, "this$0");
-                // A null result, or j1.a_2.b reporting true for the button, skips the update
+                // A null result, or isObjectCrashing reporting true for the button, skips the update
                 // entirely.
-                if (!j1.a_2.b(button) && result != null) {
+                if (!CrashShieldHandler.isObjectCrashing(button) && result != null) {
                     try {
                         // Visibility 0 is View.VISIBLE, so hidden or gone buttons are not changed.
                         if (result.c && button.getVisibility() == 0) {
@@ -151,7 +152,7 @@ public final class i implements Runnable {
                         }
                         return;
                     } catch (Throwable th3) {
-                        j1.a_2.a(button, th3);
+                        CrashShieldHandler.handleThrowable(button, th3);
                         return;
                     }
                 } else {
