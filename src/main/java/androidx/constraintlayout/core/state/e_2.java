@@ -57,7 +57,7 @@ public final class e_2 implements Interpolator, FeatureManager.Callback, Listene
     @Override
     public final void onCompleted(boolean value) {
         // Mode 3 records the value in DeviceSession.firstLaunch. Mode 2 sets up the custom
-        // audience logger, mode 1 sets c_2.p, and every other mode starts the watchdog.
+        // audience logger, mode 1 sets ignoreAppSwitchToLoggedOut, and every other mode starts the watchdog.
         switch (this.a) {
             case 3:
                 LifecycleTracker tracker = LifecycleTracker.INSTANCE;

@@ -42,7 +42,7 @@ public final class f_2 implements Interpolator, FeatureManager.Callback, Bundlea
 
     @Override
     public final void onCompleted(boolean value) {
-        // Mode 1 sets c_2.q when the value is true. Every other mode starts TrackingManager, and a
+        // Mode 1 sets bypassAppSwitch when the value is true. Every other mode starts TrackingManager, and a
         // false value does nothing.
         int mode = this.a;
         if (mode != 1) {
