@@ -9,8 +9,10 @@ import com.google.android.exoplayer2.util.NetworkTypeObserver;
 import java.util.HashSet;
 import java.util.List;
 
-import m0.c0_2;
-import m0.j_2;
+import com.facebook.appevents.AccessTokenAppIdPair;
+import com.facebook.appevents.AppEventQueue;
+import com.facebook.appevents.AppEventStore;
+import com.facebook.appevents.SessionEventsState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,17 +52,17 @@ public final class g_2 implements Runnable {
                 }
                 return;
             case 2:
-                m0.a_2 accessTokenAppId = (m0.a_2) this.b;
-                c0_2 appEvents = (c0_2) this.c;
-                String str = j_2.a;
-                if (!CrashShieldHandler.isObjectCrashing(j_2.class)) {
+                AccessTokenAppIdPair accessTokenAppId = (AccessTokenAppIdPair) this.b;
+                SessionEventsState appEvents = (SessionEventsState) this.c;
+                String str = AppEventQueue.TAG;
+                if (!CrashShieldHandler.isObjectCrashing(AppEventQueue.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(accessTokenAppId, "$accessTokenAppId");
                         Intrinsics.checkNotNullParameter(appEvents, "$appEvents");
-                        m0.k_2.a(accessTokenAppId, appEvents);
+                        AppEventStore.persistEvents(accessTokenAppId, appEvents);
                         return;
                     } catch (Throwable th) {
-                        CrashShieldHandler.handleThrowable(j_2.class, th);
+                        CrashShieldHandler.handleThrowable(AppEventQueue.class, th);
                         return;
                     }
                 } else {

@@ -19,8 +19,10 @@ import java.util.Arrays;
 import com.facebook.FacebookException;
 import com.facebook.LoggingBehavior;
 
-import m0.l_2;
-import m0.n_2;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.appevents.AppEventsLoggerImpl;
+import com.facebook.appevents.internal.AppEventsLoggerUtility;
+import com.facebook.internal.AttributionIdentifiers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,8 +62,8 @@ public final class i implements Runnable {
                 if (!CrashShieldHandler.isObjectCrashing(sdkInstance)) {
                     try {
                         try {
-                            e1.b_2 defaultAttribution = e1.b_2.f;
-                            e1.b_2 attribution = e1.b_2.a_2.a(applicationContext);
+                            AttributionIdentifiers defaultAttribution = AttributionIdentifiers.f;
+                            AttributionIdentifiers attribution = AttributionIdentifiers.Companion.getAttributionIdentifiers(applicationContext);
                             // Mode 0 is Context.MODE_PRIVATE.
                             SharedPreferences preferences = applicationContext.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
                             // The key is the application id followed by "ping". For example, id
@@ -72,14 +74,14 @@ public final class i implements Runnable {
                             long previousPingTime = preferences.getLong(pingKey, 0);
                             JSONObject publishParams;
                             try {
-                                publishParams = x0.g_2.a(x0.g_2.a_2.MOBILE_INSTALL_EVENT, attribution, l_2.a_2.a(applicationContext), FacebookSdk.getLimitEventAndDataUsage(applicationContext), applicationContext);
+                                publishParams = AppEventsLoggerUtility.getJSONObjectForGraphAPICall(AppEventsLoggerUtility.GraphAPIActivityType.MOBILE_INSTALL_EVENT, attribution, AppEventsLoggerImpl.Companion.getAnonymousAppDeviceGUID(applicationContext), FacebookSdk.getLimitEventAndDataUsage(applicationContext), applicationContext);
                             } catch (JSONException e) {
                                 // Wrapped as FacebookException, this is caught by the Exception handler below, so
                                 // nothing is stored and a later run tries again.
                                 throw new FacebookException("An error occurred while publishing install.", e);
                             }
-                            String referrerField = n_2.c;
-                            String installReferrer = n_2.a_2.e();
+                            String loggerTag = AppEventsLogger.TAG;
+                            String installReferrer = AppEventsLogger.Companion.getInstallReferrer();
                             // install_referrer is added only when a value exists, otherwise the
                             // key is left out.
                             if (installReferrer != null) {

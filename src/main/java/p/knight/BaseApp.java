@@ -56,6 +56,7 @@ import java.util.UUID;
 
 import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
+import com.facebook.appevents.AppEventsLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -377,8 +378,8 @@ public final class BaseApp extends MultiDexApplication implements ViewModelStore
                 }
             }
         }
-        String loggerTag = m0.n_2.c;
-        m0.n_2.a_2.b(this, null);
+        String loggerTag = AppEventsLogger.TAG;
+        AppEventsLogger.Companion.activateApp(this, null);
 
         SharedPreferences preferences = AppHolder.getInstance().getSharedPreferences("knight_config", Context.MODE_PRIVATE);
         String tokenString = preferences.getString("token", "");

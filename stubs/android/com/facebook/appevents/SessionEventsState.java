@@ -1,0 +1,5 @@
+// Stand-in for the Facebook SDK's SessionEventsState (not served): only the members the app calls.
+package com.facebook.appevents;
+
+public class SessionEventsState {
+}
