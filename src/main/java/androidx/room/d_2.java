@@ -12,8 +12,8 @@ import java.lang.reflect.Proxy;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v0.l_2;
-import v0.r_2;
+import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapperV5V7;
+import com.facebook.appevents.iap.InAppPurchaseUtils;
 
 public final class d_2 implements Runnable {
     // Selects which call run() makes.
@@ -36,35 +36,36 @@ public final class d_2 implements Runnable {
                 // The query-callback lambda of QueryInterceptorDatabase is private in Room 2.6.1: no public call does it.
                 return;
             case 1:
-                l_2 wrapper = (l_2) this.b;
-                r_2.b_2 productType = (r_2.b_2) this.c;
+                InAppPurchaseBillingClientWrapperV5V7 wrapper = (InAppPurchaseBillingClientWrapperV5V7) this.b;
+                InAppPurchaseUtils.IAPProductType productType = (InAppPurchaseUtils.IAPProductType) this.c;
                 Runnable completionHandler = (Runnable) this.d;
-                l_2.a_2 companion = l_2.G;
-                // Nothing runs when isObjectCrashing reports true for l_2.
-                if (!CrashShieldHandler.isObjectCrashing(l_2.class)) {
+                InAppPurchaseBillingClientWrapperV5V7.Companion companion = InAppPurchaseBillingClientWrapperV5V7.Companion;
+                // Nothing runs when isObjectCrashing reports true for the wrapper class.
+                if (!CrashShieldHandler.isObjectCrashing(InAppPurchaseBillingClientWrapperV5V7.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(wrapper, "this$0");
                         Intrinsics.checkNotNullParameter(productType, "$productType");
                         Intrinsics.checkNotNullParameter(completionHandler, "$completionHandler");
                         // Listener proxy that forwards the product type and completion handler
-                        Object listener = Proxy.newProxyInstance(wrapper.o.getClassLoader(), new Class[]{wrapper.o},
-                                wrapper.new b_2(new Object[]{productType, completionHandler}));
-                        Class clazz = wrapper.b;
-                        Method method = wrapper.q;
+                        Object listener = Proxy.newProxyInstance(wrapper.purchaseHistoryResponseListenerClazz.getClassLoader(),
+                                new Class[]{wrapper.purchaseHistoryResponseListenerClazz},
+                                wrapper.new PurchaseHistoryResponseListenerWrapper(new Object[]{productType, completionHandler}));
+                        Class clazz = wrapper.billingClientClazz;
+                        Method method = wrapper.queryPurchaseHistoryAsyncMethod;
                         // client stays null if isObjectCrashing reports true for wrapper or reading a
-                        // throws, and r_2.d then receives null.
+                        // throws, and invokeMethod then receives null.
                         Object client = null;
                         if (!CrashShieldHandler.isObjectCrashing(wrapper)) {
                             try {
-                                client = wrapper.a;
+                                client = wrapper.billingClient;
                             } catch (Throwable th) {
                                 CrashShieldHandler.handleThrowable(wrapper, th);
                             }
                         }
-                        r_2.d(method, clazz, client, wrapper.e(productType), listener);
+                        InAppPurchaseUtils.invokeMethod(method, clazz, client, wrapper.getQueryPurchaseHistoryParams(productType), listener);
                         return;
                     } catch (Throwable th2) {
-                        CrashShieldHandler.handleThrowable(l_2.class, th2);
+                        CrashShieldHandler.handleThrowable(InAppPurchaseBillingClientWrapperV5V7.class, th2);
                         return;
                     }
                 } else {

@@ -13,6 +13,8 @@ import com.facebook.appevents.AccessTokenAppIdPair;
 import com.facebook.appevents.AppEventQueue;
 import com.facebook.appevents.AppEventStore;
 import com.facebook.appevents.SessionEventsState;
+import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests;
+import com.facebook.appevents.suggestedevents.ViewOnClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,23 +74,23 @@ public final class g_2 implements Runnable {
                 Integer eventEnum = (Integer) this.b;
                 List processedEvents = (List) this.c;
                 Intrinsics.checkNotNullParameter(processedEvents, "$processedEvents");
-                // An event in o0.f_2.a ends the task with no change to the queue or the retry
+                // An event in ACCEPTABLE_HTTP_RESPONSE ends the task with no change to the queue or the retry
                 // count.
-                if (CollectionsKt.contains(o0.f_2.a, eventEnum)) {
+                if (CollectionsKt.contains(AppEventsConversionsAPITransformerWebRequests.ACCEPTABLE_HTTP_RESPONSE, eventEnum)) {
                     return;
                 }
-                if (CollectionsKt.contains(o0.f_2.b, eventEnum)) {
+                if (CollectionsKt.contains(AppEventsConversionsAPITransformerWebRequests.RETRY_EVENTS_HTTP_RESPONSE, eventEnum)) {
                     // Give up and clear after five retries, otherwise requeue the events
-                    if (o0.f_2.e >= 5) {
+                    if (AppEventsConversionsAPITransformerWebRequests.currentRetryCount >= 5) {
                         // Clearing also drops this batch, and resetting e to 0 lets later batches
                         // retry again.
-                        o0.f_2.b().clear();
-                        o0.f_2.e = 0;
+                        AppEventsConversionsAPITransformerWebRequests.getTransformedEvents().clear();
+                        AppEventsConversionsAPITransformerWebRequests.currentRetryCount = 0;
                         return;
                     }
                     // Inserting at index 0 puts the retried events ahead of any queued since.
-                    o0.f_2.b().addAll(0, processedEvents);
-                    o0.f_2.e++;
+                    AppEventsConversionsAPITransformerWebRequests.getTransformedEvents().addAll(0, processedEvents);
+                    AppEventsConversionsAPITransformerWebRequests.currentRetryCount++;
                     return;
                 }
                 // An event in neither set leaves the queue untouched.
@@ -98,8 +100,8 @@ public final class g_2 implements Runnable {
                 String buttonText = (String) this.b;
                 Intrinsics.checkNotNullParameter(queriedEvent, "$queriedEvent");
                 Intrinsics.checkNotNullParameter(buttonText, "$buttonText");
-                HashSet eventSet = b1.h.e;
-                b1.h.a_2.c(queriedEvent, buttonText, new float[0]);
+                HashSet eventSet = ViewOnClickListener.e;
+                ViewOnClickListener.Companion.processPredictedResult(queriedEvent, buttonText, new float[0]);
                 return;
             case 5:
                 AudioRendererEventListener.EventDispatcher.g((AudioRendererEventListener.EventDispatcher) this.b, (String) this.c);

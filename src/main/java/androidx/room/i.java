@@ -29,7 +29,8 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v0.r_2;
+import com.facebook.appevents.iap.InAppPurchaseAutoLogger;
+import com.facebook.appevents.iap.InAppPurchaseUtils;
 
 public final class i implements Runnable {
     // Selects which call run() makes.
@@ -121,19 +122,19 @@ public final class i implements Runnable {
                 ((com.facebook.f_2.b_2) callback).a();
                 return;
             case 3:
-                r_2.a_2 billingClientVersion = (r_2.a_2) this.c;
+                InAppPurchaseUtils.BillingClientVersion billingClientVersion = (InAppPurchaseUtils.BillingClientVersion) this.c;
                 Context context = (Context) this.b;
-                v0.f_2 restorer = v0.f_2.a;
-                if (!CrashShieldHandler.isObjectCrashing(v0.f_2.class)) {
+                InAppPurchaseAutoLogger autoLogger = InAppPurchaseAutoLogger.INSTANCE;
+                if (!CrashShieldHandler.isObjectCrashing(InAppPurchaseAutoLogger.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(billingClientVersion, "$billingClientVersion");
                         Intrinsics.checkNotNullParameter(context, "$context");
                         String packageName = context.getPackageName();
                         Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
-                        restorer.a(billingClientVersion, packageName);
+                        autoLogger.logPurchase(billingClientVersion, packageName);
                         return;
                     } catch (Throwable th2) {
-                        CrashShieldHandler.handleThrowable(v0.f_2.class, th2);
+                        CrashShieldHandler.handleThrowable(InAppPurchaseAutoLogger.class, th2);
                         return;
                     }
                 } else {
