@@ -5,4 +5,6 @@ import org.json.JSONArray;
 
 public class AppSettings {
     public JSONArray eventList;
+    public boolean nuxEnabled;
+    public String nuxContent;
 }

@@ -6,6 +6,8 @@ import org.json.JSONArray;
 import java.util.HashSet;
 
 public final class Utility {
+    public static final Utility INSTANCE = new Utility();
+
     private Utility() {
     }
 

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.google.android.exoplayer2.video.VideoSize;
 
-import app.dialog.e1_2;
+import app.dialog.WorkQueue;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,17 +37,17 @@ public final class b_2 implements Runnable {
                 SidecarWindowBackend.WindowLayoutChangeCallbackWrapper.a((SidecarWindowBackend.WindowLayoutChangeCallbackWrapper) this.b, (WindowLayoutInfo) this.c);
                 return;
             case 2:
-                e1_2.c_2 node = (e1_2.c_2) this.b;
-                e1_2 owner = (e1_2) this.c;
+                WorkQueue.WorkNode node = (WorkQueue.WorkNode) this.b;
+                WorkQueue owner = (WorkQueue) this.c;
                 Intrinsics.checkNotNullParameter(node, "$node");
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                // owner.b(node) sits in finally, so it runs whether node.a.run() returns or
+                // owner.finishItemAndStartNew(node) sits in finally, so it runs whether node.callback.run() returns or
                 // throws. An exception from run() still propagates after it.
                 try {
-                    node.a.run();
+                    node.callback.run();
                     return;
                 } finally {
-                    owner.b(node);
+                    owner.finishItemAndStartNew(node);
                 }
             case 3:
                 AudioRendererEventListener.EventDispatcher.b((AudioRendererEventListener.EventDispatcher) this.b, (DecoderCounters) this.c);

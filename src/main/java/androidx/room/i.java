@@ -10,9 +10,9 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
-import app.dialog.n0_2;
-import app.dialog.t_2;
-import app.dialog.y0_2;
+import app.dialog.AppSettings;
+import app.dialog.Logger;
+import app.dialog.Utility;
 
 import java.util.Arrays;
 
@@ -99,14 +99,14 @@ public final class i implements Runnable {
                                 SharedPreferences.Editor editor = preferences.edit();
                                 editor.putLong(pingKey, System.currentTimeMillis());
                                 editor.apply();
-                                n0_2.a_2 logger = n0_2.d;
+                                Logger.Companion logger = Logger.Companion;
                                 LoggingBehavior behavior = LoggingBehavior.APP_EVENTS;
                                 String tag = FacebookSdk.TAG;
                                 Intrinsics.checkNotNullExpressionValue(tag, "TAG");
-                                n0_2.a_2.a(behavior, tag, "MOBILE_APP_INSTALL has been logged");
+                                Logger.Companion.log(behavior, tag, "MOBILE_APP_INSTALL has been logged");
                             }
                         } catch (Exception e) {
-                            y0_2 utility = y0_2.a;
+                            Utility utility = Utility.INSTANCE;
                         }
                     } catch (Throwable th) {
                         CrashShieldHandler.handleThrowable(sdkInstance, th);
@@ -142,7 +142,7 @@ public final class i implements Runnable {
                 }
             case 4:
                 LoginButton button = (LoginButton) this.c;
-                t_2 result = (t_2) this.b;
+                AppSettings result = (AppSettings) this.b;
                 int buttonCode = LoginButton.z;
                 Intrinsics.checkNotNullParameter(button, "this$0");
                 // A null result, or isObjectCrashing reporting true for the button, skips the update
@@ -150,8 +150,8 @@ public final class i implements Runnable {
                 if (!CrashShieldHandler.isObjectCrashing(button) && result != null) {
                     try {
                         // Visibility 0 is View.VISIBLE, so hidden or gone buttons are not changed.
-                        if (result.c && button.getVisibility() == 0) {
-                            button.g(result.b);
+                        if (result.nuxEnabled && button.getVisibility() == 0) {
+                            button.g(result.nuxContent);
                         }
                         return;
                     } catch (Throwable th3) {
