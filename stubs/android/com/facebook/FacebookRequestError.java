@@ -2,14 +2,11 @@
 package com.facebook;
 
 public final class FacebookRequestError {
-    /** errorCode */
-    public int b;
-    /** errorType */
-    public String d;
+    public int errorCode;
+    public String errorType;
     private String message;
 
-    /** getErrorMessage */
-    public String a() {
+    public String getErrorMessage() {
         return message;
     }
 }

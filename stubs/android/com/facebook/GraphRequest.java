@@ -6,7 +6,7 @@ import android.util.Log;
 import org.json.JSONObject;
 
 public final class GraphRequest {
-    public static final String j = "GraphRequest";
+    public static final String TAG = "GraphRequest";
     private final String graphPath;
     private final JSONObject graphObject;
 
@@ -15,19 +15,16 @@ public final class GraphRequest {
         this.graphObject = graphObject;
     }
 
-    /** executeAndWait */
-    public GraphResponse c() {
+    public GraphResponse executeAndWait() {
         Log.i("FacebookStub", "GraphRequest " + graphPath + " " + graphObject);
         return new GraphResponse();
     }
 
-    /** GraphRequest.Companion */
-    public static final class c_2 {
-        private c_2() {
+    public static final class Companion {
+        private Companion() {
         }
 
-        /** newPostRequest */
-        public static GraphRequest h(Object accessToken, String graphPath, JSONObject graphObject, Object callback) {
+        public static GraphRequest newPostRequest(Object accessToken, String graphPath, JSONObject graphObject, Object callback) {
             return new GraphRequest(graphPath, graphObject);
         }
     }

@@ -2,6 +2,6 @@
 package com.facebook;
 
 public final class GraphResponse {
-    /** error; the stand-in never fails */
-    public FacebookRequestError c;
+    /** The stand-in never fails. */
+    public FacebookRequestError error;
 }

@@ -41,17 +41,17 @@ public final class f_2 implements Runnable {
                 Intrinsics.checkNotNullParameter(request, "$request");
                 Intrinsics.checkNotNullParameter(extras, "$extras");
                 try {
-                    // o runs only after i returns. If i throws, o is skipped and n reports the
-                    // failure for the same request.
-                    handler.i(extras, request);
-                    handler.o(extras, request);
+                    // handleResultOk runs only after processCodeExchange returns. If that throws,
+                    // handleResultOk is skipped and handleResultError reports the failure for the same request.
+                    handler.processCodeExchange(extras, request);
+                    handler.handleResultOk(extras, request);
                     return;
                 } catch (FacebookServiceException serviceException) {
                     FacebookRequestError requestError = serviceException.getRequestError();
-                    handler.n(request, requestError.d, requestError.a(), String.valueOf(requestError.b));
+                    handler.handleResultError(request, requestError.errorType, requestError.getErrorMessage(), String.valueOf(requestError.errorCode));
                     return;
                 } catch (FacebookException ex) {
-                    handler.n(request, null, ex.getMessage(), null);
+                    handler.handleResultError(request, null, ex.getMessage(), null);
                     return;
                 }
         }

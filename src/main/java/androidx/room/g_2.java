@@ -56,7 +56,7 @@ public final class g_2 implements Runnable {
             case 2:
                 AccessTokenAppIdPair accessTokenAppId = (AccessTokenAppIdPair) this.b;
                 SessionEventsState appEvents = (SessionEventsState) this.c;
-                String str = AppEventQueue.TAG;
+                String queueTag = AppEventQueue.TAG;
                 if (!CrashShieldHandler.isObjectCrashing(AppEventQueue.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(accessTokenAppId, "$accessTokenAppId");

@@ -92,10 +92,10 @@ public final class i implements Runnable {
                             String activityPath = String.format("%s/activities", Arrays.copyOf(new Object[]{applicationId}, 1));
                             Intrinsics.checkNotNullExpressionValue(activityPath, "format(format, *args)");
                             FacebookSdk.graphRequestCreator.getClass();
-                            String str = GraphRequest.j;
-                            GraphRequest postRequest = GraphRequest.c_2.h(null, activityPath, publishParams, null);
+                            String requestTag = GraphRequest.TAG;
+                            GraphRequest postRequest = GraphRequest.Companion.newPostRequest(null, activityPath, publishParams, null);
                             // Record the first successful install ping
-                            if (previousPingTime == 0 && postRequest.c().c == null) {
+                            if (previousPingTime == 0 && postRequest.executeAndWait().error == null) {
                                 SharedPreferences.Editor editor = preferences.edit();
                                 editor.putLong(pingKey, System.currentTimeMillis());
                                 editor.apply();
@@ -151,7 +151,7 @@ public final class i implements Runnable {
                     try {
                         // Visibility 0 is View.VISIBLE, so hidden or gone buttons are not changed.
                         if (result.nuxEnabled && button.getVisibility() == 0) {
-                            button.g(result.nuxContent);
+                            button.displayToolTip(result.nuxContent);
                         }
                         return;
                     } catch (Throwable th3) {

@@ -4,15 +4,12 @@ package com.facebook.login;
 import android.os.Bundle;
 
 public class NativeAppLoginMethodHandler {
-    /** processCodeExchange */
-    public void i(Bundle extras, LoginClient.Request request) {
+    public void processCodeExchange(Bundle extras, LoginClient.Request request) {
     }
 
-    /** handleResultOk */
-    public void o(Bundle extras, LoginClient.Request request) {
+    public void handleResultOk(Bundle extras, LoginClient.Request request) {
     }
 
-    /** handleResultError */
-    public void n(LoginClient.Request request, String error, String errorMessage, String errorCode) {
+    public void handleResultError(LoginClient.Request request, String error, String errorMessage, String errorCode) {
     }
 }

@@ -11,7 +11,6 @@ public class LoginButton extends Button {
         super(context);
     }
 
-    /** displayToolTip */
-    public void g(String text) {
+    public void displayToolTip(String text) {
     }
 }
