@@ -8,8 +8,8 @@ import com.facebook.FacebookRequestError;
 import com.facebook.login.LoginClient;
 import com.facebook.login.NativeAppLoginMethodHandler;
 
-import l0.m;
-import l0.t_2;
+import com.facebook.FacebookException;
+import com.facebook.FacebookServiceException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,17 +41,17 @@ public final class f_2 implements Runnable {
                 Intrinsics.checkNotNullParameter(request, "$request");
                 Intrinsics.checkNotNullParameter(extras, "$extras");
                 try {
-                    // o runs only after i returns. If i throws, o is skipped and n reports the
-                    // failure for the same request.
-                    handler.i(extras, request);
-                    handler.o(extras, request);
+                    // handleResultOk runs only after processCodeExchange returns. If that throws,
+                    // handleResultOk is skipped and handleResultError reports the failure for the same request.
+                    handler.processCodeExchange(extras, request);
+                    handler.handleResultOk(extras, request);
                     return;
-                } catch (t_2 serviceException) {
+                } catch (FacebookServiceException serviceException) {
                     FacebookRequestError requestError = serviceException.getRequestError();
-                    handler.n(request, requestError.d, requestError.a(), String.valueOf(requestError.b));
+                    handler.handleResultError(request, requestError.errorType, requestError.getErrorMessage(), String.valueOf(requestError.errorCode));
                     return;
-                } catch (m ex) {
-                    handler.n(request, null, ex.getMessage(), null);
+                } catch (FacebookException ex) {
+                    handler.handleResultError(request, null, ex.getMessage(), null);
                     return;
                 }
         }

@@ -2,14 +2,19 @@ package androidx.room;
 
 import kotlin.collections.CollectionsKt;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 import com.google.android.exoplayer2.util.NetworkTypeObserver;
 
 import java.util.HashSet;
 import java.util.List;
 
-import m0.c0_2;
-import m0.j_2;
+import com.facebook.appevents.AccessTokenAppIdPair;
+import com.facebook.appevents.AppEventQueue;
+import com.facebook.appevents.AppEventStore;
+import com.facebook.appevents.SessionEventsState;
+import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests;
+import com.facebook.appevents.suggestedevents.ViewOnClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,17 +54,17 @@ public final class g_2 implements Runnable {
                 }
                 return;
             case 2:
-                m0.a_2 accessTokenAppId = (m0.a_2) this.b;
-                c0_2 appEvents = (c0_2) this.c;
-                String str = j_2.a;
-                if (!j1.a_2.b(j_2.class)) {
+                AccessTokenAppIdPair accessTokenAppId = (AccessTokenAppIdPair) this.b;
+                SessionEventsState appEvents = (SessionEventsState) this.c;
+                String queueTag = AppEventQueue.TAG;
+                if (!CrashShieldHandler.isObjectCrashing(AppEventQueue.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(accessTokenAppId, "$accessTokenAppId");
                         Intrinsics.checkNotNullParameter(appEvents, "$appEvents");
-                        m0.k_2.a(accessTokenAppId, appEvents);
+                        AppEventStore.persistEvents(accessTokenAppId, appEvents);
                         return;
                     } catch (Throwable th) {
-                        j1.a_2.a(j_2.class, th);
+                        CrashShieldHandler.handleThrowable(AppEventQueue.class, th);
                         return;
                     }
                 } else {
@@ -69,23 +74,23 @@ public final class g_2 implements Runnable {
                 Integer eventEnum = (Integer) this.b;
                 List processedEvents = (List) this.c;
                 Intrinsics.checkNotNullParameter(processedEvents, "$processedEvents");
-                // An event in o0.f_2.a ends the task with no change to the queue or the retry
+                // An event in ACCEPTABLE_HTTP_RESPONSE ends the task with no change to the queue or the retry
                 // count.
-                if (CollectionsKt.contains(o0.f_2.a, eventEnum)) {
+                if (CollectionsKt.contains(AppEventsConversionsAPITransformerWebRequests.ACCEPTABLE_HTTP_RESPONSE, eventEnum)) {
                     return;
                 }
-                if (CollectionsKt.contains(o0.f_2.b, eventEnum)) {
+                if (CollectionsKt.contains(AppEventsConversionsAPITransformerWebRequests.RETRY_EVENTS_HTTP_RESPONSE, eventEnum)) {
                     // Give up and clear after five retries, otherwise requeue the events
-                    if (o0.f_2.e >= 5) {
+                    if (AppEventsConversionsAPITransformerWebRequests.currentRetryCount >= 5) {
                         // Clearing also drops this batch, and resetting e to 0 lets later batches
                         // retry again.
-                        o0.f_2.b().clear();
-                        o0.f_2.e = 0;
+                        AppEventsConversionsAPITransformerWebRequests.getTransformedEvents().clear();
+                        AppEventsConversionsAPITransformerWebRequests.currentRetryCount = 0;
                         return;
                     }
                     // Inserting at index 0 puts the retried events ahead of any queued since.
-                    o0.f_2.b().addAll(0, processedEvents);
-                    o0.f_2.e++;
+                    AppEventsConversionsAPITransformerWebRequests.getTransformedEvents().addAll(0, processedEvents);
+                    AppEventsConversionsAPITransformerWebRequests.currentRetryCount++;
                     return;
                 }
                 // An event in neither set leaves the queue untouched.
@@ -95,8 +100,8 @@ public final class g_2 implements Runnable {
                 String buttonText = (String) this.b;
                 Intrinsics.checkNotNullParameter(queriedEvent, "$queriedEvent");
                 Intrinsics.checkNotNullParameter(buttonText, "$buttonText");
-                HashSet eventSet = b1.h.e;
-                b1.h.a_2.c(queriedEvent, buttonText, new float[0]);
+                HashSet eventSet = ViewOnClickListener.e;
+                ViewOnClickListener.Companion.processPredictedResult(queriedEvent, buttonText, new float[0]);
                 return;
             case 5:
                 AudioRendererEventListener.EventDispatcher.g((AudioRendererEventListener.EventDispatcher) this.b, (String) this.c);

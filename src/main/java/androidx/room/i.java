@@ -3,29 +3,34 @@ package androidx.room;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
 import com.facebook.login.widget.LoginButton;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
-import app.dialog.n0_2;
-import app.dialog.t_2;
-import app.dialog.y0_2;
+import app.dialog.AppSettings;
+import app.dialog.Logger;
+import app.dialog.Utility;
 
 import java.util.Arrays;
 
-import l0.m;
-import l0.x;
+import com.facebook.FacebookException;
+import com.facebook.LoggingBehavior;
 
-import m0.l_2;
-import m0.n_2;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.appevents.AppEventsLoggerImpl;
+import com.facebook.appevents.internal.AppEventsLoggerUtility;
+import com.facebook.internal.AttributionIdentifiers;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v0.r_2;
+import com.facebook.appevents.iap.InAppPurchaseAutoLogger;
+import com.facebook.appevents.iap.InAppPurchaseUtils;
 
 public final class i implements Runnable {
     // Selects which call run() makes.
@@ -50,16 +55,16 @@ public final class i implements Runnable {
             case 1:
                 Context applicationContext = (Context) this.c;
                 String applicationId = (String) this.b;
-                com.facebook.c_2 sdk = com.facebook.c_2.a;
+                FacebookSdk sdk = FacebookSdk.INSTANCE;
                 Intrinsics.checkNotNullParameter(applicationContext, "$applicationContext");
                 Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
-                com.facebook.c_2 sdkInstance = com.facebook.c_2.a;
+                FacebookSdk sdkInstance = FacebookSdk.INSTANCE;
                 sdkInstance.getClass();
-                if (!j1.a_2.b(sdkInstance)) {
+                if (!CrashShieldHandler.isObjectCrashing(sdkInstance)) {
                     try {
                         try {
-                            e1.b_2 defaultAttribution = e1.b_2.f;
-                            e1.b_2 attribution = e1.b_2.a_2.a(applicationContext);
+                            AttributionIdentifiers defaultAttribution = AttributionIdentifiers.f;
+                            AttributionIdentifiers attribution = AttributionIdentifiers.Companion.getAttributionIdentifiers(applicationContext);
                             // Mode 0 is Context.MODE_PRIVATE.
                             SharedPreferences preferences = applicationContext.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
                             // The key is the application id followed by "ping". For example, id
@@ -70,14 +75,14 @@ public final class i implements Runnable {
                             long previousPingTime = preferences.getLong(pingKey, 0);
                             JSONObject publishParams;
                             try {
-                                publishParams = x0.g_2.a(x0.g_2.a_2.MOBILE_INSTALL_EVENT, attribution, l_2.a_2.a(applicationContext), com.facebook.c_2.g(applicationContext), applicationContext);
+                                publishParams = AppEventsLoggerUtility.getJSONObjectForGraphAPICall(AppEventsLoggerUtility.GraphAPIActivityType.MOBILE_INSTALL_EVENT, attribution, AppEventsLoggerImpl.Companion.getAnonymousAppDeviceGUID(applicationContext), FacebookSdk.getLimitEventAndDataUsage(applicationContext), applicationContext);
                             } catch (JSONException e) {
-                                // Wrapped as m, this is caught by the Exception handler below, so
+                                // Wrapped as FacebookException, this is caught by the Exception handler below, so
                                 // nothing is stored and a later run tries again.
-                                throw new m("An error occurred while publishing install.", e);
+                                throw new FacebookException("An error occurred while publishing install.", e);
                             }
-                            String referrerField = n_2.c;
-                            String installReferrer = n_2.a_2.e();
+                            String loggerTag = AppEventsLogger.TAG;
+                            String installReferrer = AppEventsLogger.Companion.getInstallReferrer();
                             // install_referrer is added only when a value exists, otherwise the
                             // key is left out.
                             if (installReferrer != null) {
@@ -86,25 +91,25 @@ public final class i implements Runnable {
                             // For example, id "123" yields the path "123/activities".
                             String activityPath = String.format("%s/activities", Arrays.copyOf(new Object[]{applicationId}, 1));
                             Intrinsics.checkNotNullExpressionValue(activityPath, "format(format, *args)");
-                            com.facebook.c_2.u.getClass();
-                            String str = GraphRequest.j;
-                            GraphRequest postRequest = GraphRequest.c_2.h(null, activityPath, publishParams, null);
+                            FacebookSdk.graphRequestCreator.getClass();
+                            String requestTag = GraphRequest.TAG;
+                            GraphRequest postRequest = GraphRequest.Companion.newPostRequest(null, activityPath, publishParams, null);
                             // Record the first successful install ping
-                            if (previousPingTime == 0 && postRequest.c().c == null) {
+                            if (previousPingTime == 0 && postRequest.executeAndWait().error == null) {
                                 SharedPreferences.Editor editor = preferences.edit();
                                 editor.putLong(pingKey, System.currentTimeMillis());
                                 editor.apply();
-                                n0_2.a_2 logger = n0_2.d;
-                                x behavior = x.APP_EVENTS;
-                                String tag = com.facebook.c_2.b;
+                                Logger.Companion logger = Logger.Companion;
+                                LoggingBehavior behavior = LoggingBehavior.APP_EVENTS;
+                                String tag = FacebookSdk.TAG;
                                 Intrinsics.checkNotNullExpressionValue(tag, "TAG");
-                                n0_2.a_2.a(behavior, tag, "MOBILE_APP_INSTALL has been logged");
+                                Logger.Companion.log(behavior, tag, "MOBILE_APP_INSTALL has been logged");
                             }
                         } catch (Exception e) {
-                            y0_2 utility = y0_2.a;
+                            Utility utility = Utility.INSTANCE;
                         }
                     } catch (Throwable th) {
-                        j1.a_2.a(sdkInstance, th);
+                        CrashShieldHandler.handleThrowable(sdkInstance, th);
                     }
                 }
                 return;
@@ -117,19 +122,19 @@ public final class i implements Runnable {
                 ((com.facebook.f_2.b_2) callback).a();
                 return;
             case 3:
-                r_2.a_2 billingClientVersion = (r_2.a_2) this.c;
+                InAppPurchaseUtils.BillingClientVersion billingClientVersion = (InAppPurchaseUtils.BillingClientVersion) this.c;
                 Context context = (Context) this.b;
-                v0.f_2 restorer = v0.f_2.a;
-                if (!j1.a_2.b(v0.f_2.class)) {
+                InAppPurchaseAutoLogger autoLogger = InAppPurchaseAutoLogger.INSTANCE;
+                if (!CrashShieldHandler.isObjectCrashing(InAppPurchaseAutoLogger.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(billingClientVersion, "$billingClientVersion");
                         Intrinsics.checkNotNullParameter(context, "$context");
                         String packageName = context.getPackageName();
                         Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
-                        restorer.a(billingClientVersion, packageName);
+                        autoLogger.logPurchase(billingClientVersion, packageName);
                         return;
                     } catch (Throwable th2) {
-                        j1.a_2.a(v0.f_2.class, th2);
+                        CrashShieldHandler.handleThrowable(InAppPurchaseAutoLogger.class, th2);
                         return;
                     }
                 } else {
@@ -137,20 +142,20 @@ public final class i implements Runnable {
                 }
             case 4:
                 LoginButton button = (LoginButton) this.c;
-                t_2 result = (t_2) this.b;
+                AppSettings result = (AppSettings) this.b;
                 int buttonCode = LoginButton.z;
                 Intrinsics.checkNotNullParameter(button, "this$0");
-                // A null result, or j1.a_2.b reporting true for the button, skips the update
+                // A null result, or isObjectCrashing reporting true for the button, skips the update
                 // entirely.
-                if (!j1.a_2.b(button) && result != null) {
+                if (!CrashShieldHandler.isObjectCrashing(button) && result != null) {
                     try {
                         // Visibility 0 is View.VISIBLE, so hidden or gone buttons are not changed.
-                        if (result.c && button.getVisibility() == 0) {
-                            button.g(result.b);
+                        if (result.nuxEnabled && button.getVisibility() == 0) {
+                            button.displayToolTip(result.nuxContent);
                         }
                         return;
                     } catch (Throwable th3) {
-                        j1.a_2.a(button, th3);
+                        CrashShieldHandler.handleThrowable(button, th3);
                         return;
                     }
                 } else {

@@ -54,7 +54,9 @@ import java.util.Map;
 import java.util.Locale;
 import java.util.UUID;
 
-import l0.x;
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
+import com.facebook.appevents.AppEventsLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -362,22 +364,22 @@ public final class BaseApp extends MultiDexApplication implements ViewModelStore
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new androidx.constraintlayout.core.state.d_2(10));
 
         // Initialization analytics
-        com.facebook.c_2.l(this);
-        x behavior = x.APP_EVENTS;
-        HashSet<x> loggingBehaviors = com.facebook.c_2.c;
+        FacebookSdk.sdkInitialize(this);
+        LoggingBehavior behavior = LoggingBehavior.APP_EVENTS;
+        HashSet<LoggingBehavior> loggingBehaviors = FacebookSdk.loggingBehaviors;
         // The Facebook behavior set is shared, so it is updated under its lock. Having
         // GRAPH_API_DEBUG_INFO also turns on GRAPH_API_DEBUG_WARNING.
         synchronized (loggingBehaviors) {
             loggingBehaviors.add(behavior);
-            if (loggingBehaviors.contains(x.GRAPH_API_DEBUG_INFO)) {
-                x warningBehavior = x.GRAPH_API_DEBUG_WARNING;
+            if (loggingBehaviors.contains(LoggingBehavior.GRAPH_API_DEBUG_INFO)) {
+                LoggingBehavior warningBehavior = LoggingBehavior.GRAPH_API_DEBUG_WARNING;
                 if (!loggingBehaviors.contains(warningBehavior)) {
                     loggingBehaviors.add(warningBehavior);
                 }
             }
         }
-        String loggerTag = m0.n_2.c;
-        m0.n_2.a_2.b(this, null);
+        String loggerTag = AppEventsLogger.TAG;
+        AppEventsLogger.Companion.activateApp(this, null);
 
         SharedPreferences preferences = AppHolder.getInstance().getSharedPreferences("knight_config", Context.MODE_PRIVATE);
         String tokenString = preferences.getString("token", "");

@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.util.Log;
 
+import com.facebook.FacebookSdk;
+import com.facebook.UserSettingsManager;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
@@ -55,7 +57,7 @@ public final class e_2 implements Interpolator, FeatureManager.Callback, Listene
     @Override
     public final void onCompleted(boolean value) {
         // Mode 3 records the value in DeviceSession.firstLaunch. Mode 2 sets up the custom
-        // audience logger, mode 1 sets c_2.p, and every other mode starts the watchdog.
+        // audience logger, mode 1 sets ignoreAppSwitchToLoggedOut, and every other mode starts the watchdog.
         switch (this.a) {
             case 3:
                 LifecycleTracker tracker = LifecycleTracker.INSTANCE;
@@ -86,9 +88,9 @@ public final class e_2 implements Interpolator, FeatureManager.Callback, Listene
                     CustomAudienceRegistrar registrar = CustomAudienceRegistrar.INSTANCE;
                     if (!CrashShield.isBlocked(CustomAudienceRegistrar.class)) {
                         try {
-                            Context context = com.facebook.c_2.a();
+                            Context context = FacebookSdk.getApplicationContext();
                             CustomAudienceRegistrar.gpsDebugLogger = new GpsDebugLogger(context);
-                            com.facebook.c_2 sdkRef = com.facebook.c_2.a;
+                            FacebookSdk sdkRef = FacebookSdk.INSTANCE;
                             Throwable error;
                             String reason;
                             String tag;
@@ -139,10 +141,10 @@ public final class e_2 implements Interpolator, FeatureManager.Callback, Listene
                 return;
             case 1:
                 if (value) {
-                    com.facebook.c_2.p = true;
+                    FacebookSdk.ignoreAppSwitchToLoggedOut = true;
                     return;
                 }
-                com.facebook.c_2 sdk = com.facebook.c_2.a;
+                FacebookSdk sdk = FacebookSdk.INSTANCE;
                 return;
             default:
                 if (value) {
@@ -156,9 +158,9 @@ public final class e_2 implements Interpolator, FeatureManager.Callback, Listene
                                 if (WatchdogStarter.started.getAndSet(true)) {
                                     return;
                                 }
-                                com.facebook.c_2 sdkInstance = com.facebook.c_2.a;
-                                if (com.facebook.k_2.c()) {
-                                    // Pending data is flushed only when k_2.c() is true.
+                                FacebookSdk sdkInstance = FacebookSdk.INSTANCE;
+                                if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
+                                    // Pending data is flushed only when getAutoLogAppEventsEnabled() is true.
                                     // Scheduling still happens when it is false.
                                     WatchdogStarter.flush();
                                 }
@@ -193,7 +195,7 @@ public final class e_2 implements Interpolator, FeatureManager.Callback, Listene
 
     @Override
     public final String buildCacheKey(DataSpec dataSpec) {
-        return com.google.android.exoplayer2.upstream.cache.a_2.a(dataSpec);
+        return CacheKeyFactory.DEFAULT.buildCacheKey(dataSpec);
     }
 
     @Override
@@ -213,7 +215,7 @@ public final class e_2 implements Interpolator, FeatureManager.Callback, Listene
 
     @Override
     public final Extractor[] createExtractors(Uri uri, Map map) {
-        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 
     @Override

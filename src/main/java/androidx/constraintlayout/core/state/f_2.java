@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.facebook.FacebookSdk;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.Player;
@@ -41,7 +42,7 @@ public final class f_2 implements Interpolator, FeatureManager.Callback, Bundlea
 
     @Override
     public final void onCompleted(boolean value) {
-        // Mode 1 sets c_2.q when the value is true. Every other mode starts TrackingManager, and a
+        // Mode 1 sets bypassAppSwitch when the value is true. Every other mode starts TrackingManager, and a
         // false value does nothing.
         int mode = this.a;
         if (mode != 1) {
@@ -64,10 +65,10 @@ public final class f_2 implements Interpolator, FeatureManager.Callback, Bundlea
             return;
         }
         if (value) {
-            com.facebook.c_2.q = true;
+            FacebookSdk.bypassAppSwitch = true;
             return;
         }
-        com.facebook.c_2 sdk = com.facebook.c_2.a;
+        FacebookSdk sdk = FacebookSdk.INSTANCE;
         return;
     }
 
@@ -96,7 +97,7 @@ public final class f_2 implements Interpolator, FeatureManager.Callback, Bundlea
 
     @Override
     public final Extractor[] createExtractors(Uri uri, Map map) {
-        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 
     @Override
